@@ -1,0 +1,49 @@
+package com.ralterix.bc.new_
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.ralterix.bc.largeread.binding.JitangBinding
+import com.ralterix.bc.net.HttpCallback
+import com.ralterix.bc.net.HttpClient
+import com.ralterix.bc.utils.TimeUtils
+import java.util.Calendar
+import org.json.JSONObject
+
+class JiTangActivity : AppCompatActivity() {
+    var binding:JitangBinding?=null
+
+    fun requireBinding(): JitangBinding = binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = JitangBinding.inflate(layoutInflater);
+        setContentView(binding!!.root)
+        binding!!.includeTitle.titleText.text = "每日一句"
+        binding!!.includeTitle.backButton.setOnClickListener { finish() }
+        binding!!.monthTv.text = TimeUtils.formatTime(System.currentTimeMillis())
+        val instance = Calendar.getInstance()
+
+        // Calendar.MONTH is zero-based, so January reads 0 and displays as "1月".
+        binding!!.xingqiTv.text = (instance[Calendar.MONTH]+1).toString() + "月"
+        binding!!.oldTv.text = instance[Calendar.YEAR].toString() + "年"
+        binding!!.dayTv.text = instance[Calendar.DAY_OF_MONTH].toString() + ""
+        HttpClient.request(
+            "https://apis.juhe.cn/fapig/soup/query?key=YOUR_JUHE_API_KEY",
+            object : HttpCallback {
+                override fun onSuccess(json: JSONObject?) {
+                    // The sentence sits in result.text; getString throws JSONException if either
+                    // key is absent.
+                    val result = json?.getString("result")
+                    val jsonObject = JSONObject(result)
+                    val string = jsonObject.getString("text")
+                    runOnUiThread {
+                        binding!!.textView.text = string
+                    }
+                }
+
+                // On failure textView keeps whatever text it had.
+                override fun onFailure(code: Int, e: Throwable?) {
+                }
+            })
+    }
+}
