@@ -24,7 +24,7 @@ interface NotesInfoDao {
     @Query("SELECT * FROM notes_table")
     fun getAll(): List<NotesDbInfo>
 
-    @Query("SELECT * FROM notes_table WHERE uid == :arg0")
+    @Query("SELECT * FROM notes_table WHERE uid == :mUid")
     fun getInfoForKey(mUid: Long): NotesDbInfo
 
 }

@@ -53,8 +53,10 @@ class AddNotesActivity : AppCompatActivity(){
                 note=database?.getNotesInfo()!!.getInfoForKey(noteId)
                 // contentEdit holds the title and titleEdit the content, the same pairing the save
                 // path uses.
-                binding?.contentEdit?.setText(note?.getNotesTitle())
-                binding?.titleEdit?.setText(note?.getNotesContent())
+                runOnUiThread {
+                    binding?.contentEdit?.setText(note?.notesTitle)
+                    binding?.titleEdit?.setText(note?.notesContent)
+                }
             }.start()
         }
         binding?.apply {
@@ -84,24 +86,26 @@ class AddNotesActivity : AppCompatActivity(){
                     return@setOnClickListener
                 }
                 val d = NotesDbInfo()
-                d.setNotesTitle(binding!!.contentEdit.text.toString())
-                d.setNotesContent(binding!!.titleEdit.text.toString())
+                d.notesTitle = binding!!.contentEdit.text.toString()
+                d.notesContent = binding!!.titleEdit.text.toString()
                 if (noteId > 0) {
-                    d.setUid(noteId!!)
+                    d.uid = noteId!!
                 } else {
                     // A timestamp id is always above zero, matching the noteId > 0 edit test.
-                    d.setUid(System.currentTimeMillis())
+                    d.uid = System.currentTimeMillis()
                 }
-                // The write is not awaited: the toast and finish run before it completes.
+                // The toast and finish wait for the write, so the list reloads with it.
                 Thread {
                     if(noteId>0){
                         database?.getNotesInfo()?.updateNotes(d)
                     }else{
                         database?.getNotesInfo()?.insertNotes(d)
                     }
+                    runOnUiThread {
+                        Toast.makeText(this@AddNotesActivity, "保存成功", Toast.LENGTH_SHORT).show()
+                        finish()
+                    }
                 }.start()
-                Toast.makeText(this@AddNotesActivity, "保存成功", Toast.LENGTH_SHORT).show()
-                finish()
             }
         }
     }

@@ -43,7 +43,7 @@ class CurrencyExchangeActivity : AppCompatActivity()  {
         binding = CurrencyExchangeBinding2.inflate(layoutInflater)
         setContentView(binding!!.root)
         binding!!.includeTitle.titleText.text = "货币汇率"
-        binding!!.includeTitle.backButton.setOnClickListener { finish() }
+        binding!!.includeTitle.backIcon.setOnClickListener { finish() }
         val str = loadExchangeJson(this)
         // Writing back what was loaded seeds the cache on first launch; after that the asset is
         // only read if the cached value is empty.

@@ -20,7 +20,7 @@ class DriverQuestionActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         binding = DriverQuestionBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding!!.includeTitle.backButton.setOnClickListener { finish() }
+        binding!!.includeTitle.backIcon.setOnClickListener { finish() }
         binding!!.includeTitle.titleText.text = "驾照题库"
         // onSuccess switches to runOnUiThread before touching views, so the callback is not
         // assumed to run on the main thread.
@@ -35,7 +35,7 @@ class DriverQuestionActivity : AppCompatActivity(){
                         DriverBean::class.java
                     )
                     runOnUiThread {
-                        val adapter = DriverAdapter(this@DriverQuestionActivity, exchange.getResult())
+                        val adapter = DriverAdapter(this@DriverQuestionActivity, exchange.result)
                         binding!!.recycleView.layoutManager = LinearLayoutManager(this@DriverQuestionActivity)
                         binding!!.recycleView.adapter = adapter
                     }

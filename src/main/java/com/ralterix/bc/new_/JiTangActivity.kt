@@ -19,7 +19,7 @@ class JiTangActivity : AppCompatActivity() {
         binding = JitangBinding.inflate(layoutInflater);
         setContentView(binding!!.root)
         binding!!.includeTitle.titleText.text = "每日一句"
-        binding!!.includeTitle.backButton.setOnClickListener { finish() }
+        binding!!.includeTitle.backIcon.setOnClickListener { finish() }
         binding!!.monthTv.text = TimeUtils.formatTime(System.currentTimeMillis())
         val instance = Calendar.getInstance()
 
@@ -37,11 +37,11 @@ class JiTangActivity : AppCompatActivity() {
                     val jsonObject = JSONObject(result)
                     val string = jsonObject.getString("text")
                     runOnUiThread {
-                        binding!!.textView.text = string
+                        binding!!.textview.text = string
                     }
                 }
 
-                // On failure textView keeps whatever text it had.
+                // On failure textview keeps whatever text it had.
                 override fun onFailure(code: Int, e: Throwable?) {
                 }
             })

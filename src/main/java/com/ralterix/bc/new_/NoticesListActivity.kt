@@ -36,7 +36,7 @@ class NoticesListActivity : AppCompatActivity() {
             backButton.setOnClickListener(this@NoticesListActivity::onCloseClicked)
             // The position indexes notes, which is the same list handed to the adapter.
             tagCloud.setOnTagClickListener { _, _, position ->
-                AddNotesActivity.start(this@NoticesListActivity, notes!![position].uid)
+                AddNotesActivity.launch(this@NoticesListActivity, notes!![position].uid)
             }
         }
 
@@ -49,10 +49,10 @@ class NoticesListActivity : AppCompatActivity() {
         runOnUiThread {
             notes.also { data ->
                 if (data != null) {
-                    // An empty result shows the placeholder and keeps any earlier adapter.
+                    // An empty result shows the placeholder over an emptied cloud.
+                    tagAdapter = NotesTagAdapter(this, notes)
+                    binding?.tagCloud?.setAdapter(tagAdapter)
                     if (data.size > 0) {
-                        tagAdapter = NotesTagAdapter(this, notes)
-                        binding?.tagCloud?.setAdapter(tagAdapter)
                         binding?.emptyText!!.visibility = View.GONE
                     } else {
                         binding?.emptyText!!.visibility = View.VISIBLE

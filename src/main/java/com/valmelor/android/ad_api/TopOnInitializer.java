@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.valmelor.android.adsdk.platform.setup.AdPlatformInitializer;
 import com.valmelor.android.common.debug.DebugFlags;
-import com.valmelor.android.common.state.AppConfigState;
+import com.valmelor.android.common.config.AppConfigState;
 import com.valmelor.android.config.AdIdConfig;
 import com.valmelor.android.init.SdkInitializer;
 
@@ -82,8 +82,8 @@ public class TopOnInitializer implements SdkInitializer {
             GMMediationAdSdk.registerConfigCallback(() -> { });
         }
 
-        Timber.tag("third-sdk").O8〇oO8〇88("TOPON_APPID = " + toponAppId);
-        Timber.tag("third-sdk").O8〇oO8〇88("TOPON_APPKEY = " + (TextUtils.isEmpty(toponAppKey) ? "" : "***"));
+        Timber.tag("third-sdk").d("TOPON_APPID = " + toponAppId);
+        Timber.tag("third-sdk").d("TOPON_APPKEY = " + (TextUtils.isEmpty(toponAppKey) ? "" : "***"));
     }
 
     @Override

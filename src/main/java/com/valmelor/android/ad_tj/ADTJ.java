@@ -57,7 +57,7 @@ public class ADTJ {
         });
     }
 
-    public static void onAdReq(String ad_n, String ad_id, AdINfo adINfo) {
+    public static void onAdReq(String ad_n, String ad_id, NATAdInfo adINfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_REQUEST);
         params.put("page", ad_id);
@@ -77,7 +77,7 @@ public class ADTJ {
         }
     }
 
-    public static void onAdFull(String ad_n, String ad_id, AdINfo adINfo) {
+    public static void onAdFull(String ad_n, String ad_id, NATAdInfo adINfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_FULL);
         params.put("page", ad_id);
@@ -89,7 +89,7 @@ public class ADTJ {
         doReq(ad_id, params);
     }
 
-    public static void onAdFail(String ad_n, String ad_id, AdINfo adINfo) {
+    public static void onAdFail(String ad_n, String ad_id, NATAdInfo adINfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_REQUEST_FAILED);
         params.put("page", ad_id);

@@ -28,7 +28,7 @@ public class BaseApiBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(3);
     dependencies.add(new DataBinderMapperImpl());
     dependencies.add(new com.valmelor.android.ad_api.AdApiBinderMapper());
-    dependencies.add(new com.valmelor.base_api_plugin.BaseApiPluginBinderMapper());
+    dependencies.add(new com.valmelor.base_api_plugin.AppDataBinderMapper());
     return dependencies;
   }
 

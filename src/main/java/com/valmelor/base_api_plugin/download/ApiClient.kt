@@ -1,6 +1,6 @@
 package com.valmelor.base_api_plugin.download
 
-import com.valmelor.android.common.util.DebugFlags
+import com.valmelor.android.common.debug.DebugFlags
 import com.valmelor.base_api_plugin.StringDecoder
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody

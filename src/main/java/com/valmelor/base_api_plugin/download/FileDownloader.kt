@@ -2,7 +2,7 @@ package com.valmelor.base_api_plugin.download
 
 import android.text.TextUtils
 import com.valmelor.base_api_plugin.StringDecoder
-import com.valmelor.base_api_plugin.util.Logger
+import com.valmelor.base_api_plugin.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -125,7 +125,6 @@ public class FileUtils {
             return false;
         }
         boolean result = file.renameTo(newFile);
-        file.delete();
         return result;
     }
 
@@ -375,8 +374,8 @@ public class FileUtils {
     }
 
 
-    public static long getCacheAvailableSpace() {
-        return getAvailableSpace(new File(StoragePaths.getCacheDirPath()));
+    public static long getCacheAvailableSpace(Context context) {
+        return getAvailableSpace(new File(FilePathUtils.getCacheDirPath(context)));
     }
 
 
@@ -909,6 +908,8 @@ public class FileUtils {
         if (!TextUtils.isEmpty(param)) {
             ext = param;
             fileName = paramExt;
+        } else if (ext == null) {
+            ext = "";
         }
 
         String filename = dir + StringDecoder.decode(new byte[]{},new byte[]{}) + fileName + ext;

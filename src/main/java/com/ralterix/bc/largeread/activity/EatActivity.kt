@@ -16,7 +16,7 @@ class EatActivity: BaseActivity() {
 
     companion object {
         private val EXTRA_KEY = "KEY"
-        fun getKeyName(): String {
+        fun getUrlKey(): String {
             return EXTRA_KEY
         }
     }

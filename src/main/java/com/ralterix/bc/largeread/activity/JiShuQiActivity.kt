@@ -25,10 +25,10 @@ class JiShuQiActivity : BaseActivity() {
         setContentView(binding.root)
 
         val activity = this@JiShuQiActivity
-        binding.includeTitle.closeButton.setOnClickListener { view: View? ->
+        binding.includeTitle.backIcon.setOnClickListener { view: View? ->
             activity.finish()
         }
-        binding.includeTitle.title.setText("计数器")
+        binding.includeTitle.titleText.setText("计数器")
         binding.addButton.setOnClickListener { view: View? ->
             count++
             binding.textView.setText("$count")

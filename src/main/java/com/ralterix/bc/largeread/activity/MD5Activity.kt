@@ -16,9 +16,9 @@ class MD5Activity : BaseActivity() {
         _binding = Md5Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.titleBar.title.setText("生成MD5")
+        binding.titleBar.titleText.setText("生成MD5")
         val activity = this@MD5Activity
-        binding.titleBar.closeButton.setOnClickListener { view: View? ->
+        binding.titleBar.backIcon.setOnClickListener { view: View? ->
             activity.finish()
         }
         // The input and the result are cleared together, so a shown hash never sits next to

@@ -47,7 +47,7 @@ class MyActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         _binding = MyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val fragment = MyFragment.getInstance()
+        val fragment = MyFragment.newInstance()
         showFragment(fragment)
     }
 }

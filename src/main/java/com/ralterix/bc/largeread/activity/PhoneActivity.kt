@@ -21,7 +21,7 @@ class PhoneActivity : BaseActivity() {
         setContentView(requireBinding().root)
         val self = this
 
-        requireBinding().includeTitle.btn.setOnClickListener {
+        requireBinding().includeTitle.backIcon.setOnClickListener {
             self.finish()
         }
         requireBinding().includeTitle.titleText.text = "手机号码查询"

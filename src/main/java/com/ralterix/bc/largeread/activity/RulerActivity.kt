@@ -24,19 +24,19 @@ class RulerActivity : BaseActivity() {
         val self = this
 
         // Turns off the overscroll edge effect at the scroll view's ends.
-        requireBinding().horizontalScrollView.overScrollMode = View.OVER_SCROLL_NEVER
-        requireBinding().ruleView.setHorizontalScrollView(requireBinding().horizontalScrollView)
+        requireBinding().horScrollview.overScrollMode = View.OVER_SCROLL_NEVER
+        requireBinding().ruleView.setHorizontalScrollView(requireBinding().horScrollview)
         requireBinding().ruleView.setDefaultScaleValue(scale)
 
         // The ruler reads its value from the scroll offset, so every scroll change is forwarded to
         // it.
-        requireBinding().horizontalScrollView.setOnScrollListener { x, y, oldX, oldY ->
+        requireBinding().horScrollview.setOnScrollListener { x, y, oldX, oldY ->
             self.onScrollChanged(x, y, oldX, oldY)
         }
 
         requireBinding().ruleView.setOnValueChangeListener(object : RuleView.OnValueChangeListener {
             override fun onValueChange(currentValue: Float) {
-                requireBinding().numText.text = "当前刻度是：$currentValue"
+                requireBinding().numTv.text = "当前刻度是：$currentValue"
             }
         })
     }

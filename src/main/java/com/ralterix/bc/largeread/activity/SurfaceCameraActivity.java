@@ -184,6 +184,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             // screen.
             cameraProxy.switchCamera();
             cameraProxy.startPreview(surfaceView.getHolder());
+        } else if (id == R.id.take_photo) {
+            capturePhoto();
         } else if (id == R.id.magnifier_album) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, REQUEST_PICK_IMAGE);

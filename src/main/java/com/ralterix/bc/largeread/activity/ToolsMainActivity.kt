@@ -29,18 +29,18 @@ class ToolsMainActivity : AppCompatActivity() {
         setContentView(requireBinding().root)
         val self = this
 
-        requireBinding().enterImage.setOnClickListener { self.openJiTang(it) }
-        requireBinding().user1Text.setOnClickListener { self.openNotices(it) }
-        requireBinding().user2Text.setOnClickListener { self.onCameraClick(it) }
-        requireBinding().user3Text.setOnClickListener { self.openBaseConverterGame(it) }
-        requireBinding().user4Text.setOnClickListener { self.openQrCode(it) }
-        requireBinding().tese1Text.setOnClickListener { self.openCurrencyExchange(it) }
-        requireBinding().tese2Text.setOnClickListener { self.openSolarTermsGame(it) }
-        requireBinding().tese3Text.setOnClickListener { self.openChengYu(it) }
-        requireBinding().jiazhao1Text.setOnClickListener { self.openDriverQuestion(it) }
-        requireBinding().jiazhao2Text.setOnClickListener { self.openTrafficSignsGame(it) }
-        requireBinding().xingzuoText.setOnClickListener { self.openXingZuo(it) }
-        requireBinding().shezhiText.setOnClickListener { self.openMyPage(it) }
+        requireBinding().enterTv.setOnClickListener { self.openJiTang(it) }
+        requireBinding().user1Tv.setOnClickListener { self.openNotices(it) }
+        requireBinding().user2Tv.setOnClickListener { self.onCameraClick(it) }
+        requireBinding().user3Tv.setOnClickListener { self.openBaseConverterGame(it) }
+        requireBinding().user4Tv.setOnClickListener { self.openQrCode(it) }
+        requireBinding().tese1Tv.setOnClickListener { self.openCurrencyExchange(it) }
+        requireBinding().tese2Tv.setOnClickListener { self.openSolarTermsGame(it) }
+        requireBinding().tese3Tv.setOnClickListener { self.openChengYu(it) }
+        requireBinding().jiazhao1Tv.setOnClickListener { self.openDriverQuestion(it) }
+        requireBinding().jiazhao2Tv.setOnClickListener { self.openTrafficSignsGame(it) }
+        requireBinding().xingzuoTv.setOnClickListener { self.openXingZuo(it) }
+        requireBinding().shezhiTv.setOnClickListener { self.openMyPage(it) }
     }
 
     private fun openJiTang(view: View) {
@@ -54,9 +54,9 @@ class ToolsMainActivity : AppCompatActivity() {
     private fun onCameraClick(view: View) {
         // The denied flag is checked first. Nothing in this class clears it once set, so after one
         // denial the permission is never asked for again here, only the toast is shown.
-        if (SPUtil.getInstance(this).getPrefs().getBoolean("CAMERA_DENIED", false)) {
+        if (SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false)) {
             Toast.makeText(this, "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show()
-        } else if (!SPUtil.getInstance(this).getPrefs().getBoolean("CAMERA", false)) {
+        } else if (!SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA", false)) {
             // Request code 1 must match the branch in onRequestPermissionsResult, or the result is
             // ignored.
             ActivityCompat.requestPermissions(this, permissions, 1)
@@ -125,10 +125,10 @@ class ToolsMainActivity : AppCompatActivity() {
                 ) {
                     // Both flags are written so the next click shows the toast instead of asking
                     // again.
-                    SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA", false)
-                    SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA_DENIED", true)
+                    SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA", false)
+                    SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA_DENIED", true)
                 } else {
-                    SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA", true)
+                    SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA", true)
                     // The camera opens straight away on grant, so the user doesn't have to tap
                     // again.
                     openCamera()

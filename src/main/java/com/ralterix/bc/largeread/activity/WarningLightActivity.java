@@ -68,4 +68,12 @@ public class WarningLightActivity extends BaseActivity {
         // Tapping the close button exits the warning light
         closeLayout.setOnClickListener(view -> finish());
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Removing both messages ends the loop once the screen is left.
+        blinkHandler.removeMessages(MSG_TOP_MASK);
+        blinkHandler.removeMessages(MSG_BOTTOM_MASK);
+    }
 }

@@ -48,6 +48,6 @@ class XingZuoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = XingzuoBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        showFragment(ZodiacFragment.FACTORY.newInstance())
+        showFragment(ZodiacFragment.newInstance())
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralterix.bc.largeread.activity.EatActivity
 import com.ralterix.bc.largeread.binding.XingItemBinding
-import com.ralterix.bc.largeread.model.ZodiacItem
+import com.ralterix.bc.largeread.zodiac.ZodiacItem
 
 class XingAdapter (val context: Context): RecyclerView.Adapter<XingAdapter.ZodiacViewHolder>() {
 
@@ -43,7 +43,7 @@ class XingAdapter (val context: Context): RecyclerView.Adapter<XingAdapter.Zodia
         val intent = Intent(adapter.context, EatActivity::class.java).apply {
             // Indexing items here throws for a position past the end of the list.
             putExtra("TITLE", adapter.items[position].name)
-            putExtra(EatActivity.urlKey, adapter.url)
+            putExtra(EatActivity.getUrlKey(), adapter.url)
         }
 
         adapter.context.startActivity(intent)
@@ -66,9 +66,9 @@ class XingAdapter (val context: Context): RecyclerView.Adapter<XingAdapter.Zodia
     }
 
     override fun onBindViewHolder(holder: ZodiacViewHolder, position: Int) {
-         holder.binding.icon.setImageResource(items[position].iconRes)
+         holder.binding.icon.setImageResource(items[position].icon)
          holder.binding.nameTv.text = items[position].name
-         holder.binding.monthTv.text = items[position].month
+         holder.binding.monthTv.text = items[position].time
 
         // Set again on each bind so a recycled row opens the page for its new position, fixed when
         // the row is bound.

@@ -18,29 +18,29 @@ public final class JisuqiBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button add;
+  public final Button addButton;
 
   @NonNull
   public final TitleBarBinding includeTitle;
 
   @NonNull
-  public final Button remove;
+  public final Button removeButton;
 
   @NonNull
-  public final TextView resetTv;
+  public final TextView resetText;
 
   @NonNull
-  public final TextView textview;
+  public final TextView textView;
 
   private JisuqiBinding(@NonNull ConstraintLayout rootView, @NonNull Button add,
       @NonNull TitleBarBinding includeTitle, @NonNull Button remove, @NonNull TextView resetTv,
       @NonNull TextView textview) {
     this.rootView = rootView;
-    this.add = add;
+    this.addButton = add;
     this.includeTitle = includeTitle;
-    this.remove = remove;
-    this.resetTv = resetTv;
-    this.textview = textview;
+    this.removeButton = remove;
+    this.resetText = resetTv;
+    this.textView = textview;
   }
 
   @Override

@@ -82,13 +82,13 @@ public class MagnifierFragment extends Fragment {
         magnifierText.setOnClickListener(view -> {
             // Once the denied flag is stored, the button only shows a toast and never asks again;
             // nothing in this class clears the flag.
-            if (SPUtil.getInstance(getActivity()).getStore().getBoolean("CAMERA_DENIED", false)) {
+            if (SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA_DENIED", false)) {
                 Toast.makeText(getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The choice rests on the stored "CAMERA" flag set in handlePermissionResult, not on a
             // live permission check.
-            if (!SPUtil.getInstance(getActivity()).getStore().getBoolean("CAMERA", false)) {
+            if (!SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA", false)) {
                 // Requested through the activity, so the result goes to the activity's
                 // onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(getActivity(), cameraPermissions, REQUEST_CAMERA_PERMISSION);
@@ -112,11 +112,11 @@ public class MagnifierFragment extends Fragment {
         // Zoom gallery images through pick-from-gallery
         magnifyImageText.setOnClickListener(view -> {
             // Same stored-flag flow as the camera button, using the STORAGE keys.
-            if (SPUtil.getInstance(getActivity()).getStore().getBoolean("STORAGE_DENIED", false)) {
+            if (SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE_DENIED", false)) {
                 Toast.makeText(getActivity(), "没有存储权限，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!SPUtil.getInstance(getActivity()).getStore().getBoolean("STORAGE", false)) {
+            if (!SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE", false)) {
                 ActivityCompat.requestPermissions(getActivity(), storagePermissions, REQUEST_STORAGE_PERMISSION);
             } else {
                 pickImage();
@@ -137,7 +137,7 @@ public class MagnifierFragment extends Fragment {
     private void turnOnTorch() {
         // updateTorchIcons reads torchOn before it changes, so it draws the state being entered;
         // the flag must be flipped after the call.
-        FlashHelper.turnOnFlash();
+        FlashHelper.turnOn();
         updateTorchIcons();
         torchOn = true;
     }
@@ -158,7 +158,7 @@ public class MagnifierFragment extends Fragment {
 
     /** Turn off the flashlight and update icons */
     private void turnOffTorch() {
-        FlashHelper.turnOffFlash();
+        FlashHelper.turnOff();
         updateTorchIcons();
         torchOn = false;
     }
@@ -209,19 +209,19 @@ public class MagnifierFragment extends Fragment {
                 // Decides from the live permission state rather than grantResults, then stores it
                 // for the click handlers.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("CAMERA", false);
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("CAMERA_DENIED", true);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("CAMERA", false);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("CAMERA_DENIED", true);
                 } else {
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("CAMERA", true);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("CAMERA", true);
                     openCamera();
                 }
                 break;
             case REQUEST_STORAGE_PERMISSION:
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("STORAGE", false);
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("STORAGE_DENIED", true);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("STORAGE", false);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("STORAGE_DENIED", true);
                 } else {
-                    SPUtil.getInstance(getActivity()).getStore().putBoolean("STORAGE", true);
+                    SPUtil.getInstance(getActivity()).getPreferences().putBoolean("STORAGE", true);
                     pickImage();
                 }
                 break;

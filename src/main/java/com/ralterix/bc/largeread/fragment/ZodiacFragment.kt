@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralterix.bc.largeread.R
 import com.ralterix.bc.largeread.adapter.XingAdapter
 import com.ralterix.bc.largeread.binding.XingFragmentBinding
-import com.ralterix.bc.largeread.model.ZodiacItem
+import com.ralterix.bc.largeread.zodiac.ZodiacItem
 
 class ZodiacFragment : BaseFragment() {
 
@@ -34,7 +34,7 @@ class ZodiacFragment : BaseFragment() {
     fun initData() {
         val aries = ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)")
         val taurus = ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)")
-        val gemini = ZodiacItem(R.mipmap.shizizuo, "双子座", "(5月21日～6月21日)")
+        val gemini = ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)")
         val cancer = ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)")
         val leo = ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)")
         val virgo = ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)")
@@ -72,7 +72,7 @@ class ZodiacFragment : BaseFragment() {
         val mContext = requireContext()
         val lifeAdapter = XingAdapter(mContext)
 
-        requireBinding.recycleView.apply {
+        requireBinding.recycleview.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = lifeAdapter
         }

@@ -13,7 +13,7 @@ import com.valmelor.android.adsdk.loader.type.FullScreenAdLoader;
 import com.valmelor.android.adsdk.loader.type.NativeAdLoader;
 import com.valmelor.android.adsdk.loader.type.RewardVideoAdLoader;
 import com.valmelor.android.adsdk.loader.type.SplashAdLoader;
-import com.valmelor.android.config.ListenerHolder;
+import com.valmelor.android.listener.ListenerHolder;
 import com.valmelor.android.wifimaster.outlive.scope.AdOptions;
 import com.valmelor.android.wifimaster.outlive.scope.AdScope;
 import com.valmelor.android.wifimaster.outlive.view.AdViewCallback;
@@ -38,7 +38,7 @@ public class AdTestActivity extends AppCompatActivity {
     adOptions.setActivity(this);
     adOptions.setAdPosition(adPosition);
     adOptions.setContainer(adContainer);
-    adScope.start(adOptions, new AdViewCallback() {
+    adScope.load(adOptions, new AdViewCallback() {
       @Override
       public void toNextAndFinish() {
 
@@ -63,6 +63,14 @@ public class AdTestActivity extends AppCompatActivity {
 
   private void initView() {
     adContainer = findViewById(R.id.ad_contenaer);
+    findViewById(R.id.btn_load_ad).setOnClickListener(v -> loadAd());
+    findViewById(R.id.btn_load_ad_chain).setOnClickListener(v -> loadAdChain());
+    findViewById(R.id.btn_load).setOnClickListener(this::load);
+    findViewById(R.id.btn_load_interstitial).setOnClickListener(v -> loadInterstitialAd());
+    findViewById(R.id.btn_load_splash).setOnClickListener(v -> loadSplashAd());
+    findViewById(R.id.btn_load_reward_video).setOnClickListener(v -> loadRewardVideoAd());
+    findViewById(R.id.btn_load_full_screen).setOnClickListener(v -> loadFullScreenAd());
+    findViewById(R.id.btn_load_native).setOnClickListener(v -> loadNativeAd());
   }
 
 

@@ -34,6 +34,6 @@ public class ToutiaoInitializer {
                     }
                 }
         );
-        Timber.tag("third-sdk").O8〇oO8〇88("TTAdSdk appi  = " + AdIdConfig.TT_APP_ID);
+        Timber.tag("third-sdk").d("TTAdSdk appi  = " + AdIdConfig.TT_APP_ID);
     }
 }

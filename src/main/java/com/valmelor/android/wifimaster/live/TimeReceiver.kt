@@ -48,7 +48,7 @@ class TimeReceiver : BroadcastReceiver() {
             if (receiver.isIntervalElapsed()) {
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
                 // 间隔到达后执行任务
-                AppConfig.execute(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AppConfig.triggerEvent(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
             }

@@ -13,7 +13,7 @@ import com.valmelor.android.wifimaster.router.AppConfig;
 
 public class PackageStateReceiver extends BroadcastReceiver {
 
-    private static final String TAG = LiveActionReceiver.class.getSimpleName();
+    private static final String TAG = PackageStateReceiver.class.getSimpleName();
 
     /**
      * 上次处理的时间

@@ -23,9 +23,9 @@ public class ReceiverRegistrar {
         HomeKeyReceiver.register(context);
         PackageStateReceiver.register(context);
         BatteryReceiver.register(context);
-        TimeReceiver mTimeReceiver = TimeReceiver.Companion.getInstance();
+        TimeReceiver mTimeReceiver = TimeReceiver.Companion.getOrCreateInstance();
         mTimeReceiver.register(context);
-        mTimeReceiver.start(context);
+        mTimeReceiver.startDelayed(context);
         LiveTimer.start();
         AdTimer.INSTANCE.scheduleTick();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valmelor.android.base_api_keep.BaseApplication;
 import com.valmelor.android.base_api_keep.ByteStringDecoder;
 import com.valmelor.android.common.AppStateTracker;
-import com.valmelor.android.holder.ListenerHolder;
+import com.valmelor.android.listener.ListenerHolder;
 import com.valmelor.android.listener.ScreenEventListener;
 import com.valmelor.android.wifimaster.splash.welcome.BaseSplashFragment;
 import com.valmelor.android.wifimaster.splash.welcome.SplashWelcomeCheckFragment;

@@ -68,7 +68,7 @@ public class PermissionUtils {
             allPer=false;
         }
 
-        if (!isPhoneStateRejected() && isPermissionDenied(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!isLocationRejected() && isPermissionDenied(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             perList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             allPer=false;
         }

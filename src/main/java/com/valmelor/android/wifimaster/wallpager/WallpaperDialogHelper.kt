@@ -17,5 +17,6 @@ class WallpaperDialogHelper {
 
     fun display(context: Context) {
         prepare(context)
+        showFingerTips(context)
     }
 }

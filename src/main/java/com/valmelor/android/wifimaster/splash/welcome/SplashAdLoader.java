@@ -13,8 +13,8 @@ import com.valmelor.android.ad_api.toutiao.ToutiaoInitializer;
 import com.valmelor.android.ad_tj.ADTJ;
 import com.valmelor.android.base_api_keep.ByteStringDecoder;
 import com.valmelor.android.base_api_net.base_api_bean.NATAdInfo;
-import com.valmelor.android.common.ScreenUtils;
-import com.valmelor.android.common.constants.DebugFlags;
+import com.valmelor.android.common.ScreenUtil;
+import com.valmelor.android.common.debug.DebugFlags;
 import com.valmelor.android.wifimaster.outlive.scope.AdOptions;
 import com.valmelor.android.wifimaster.outlive.scope.AdScope;
 import com.valmelor.android.wifimaster.outlive.view.AdViewCallback;
@@ -56,6 +56,13 @@ public class SplashAdLoader {
          * 启动流程结束时调用。
          */
         void finish();
+    }
+
+    /** 欢迎页 Fragment 使用的名称：exit() 即 finish()。 */
+    public interface SplashListener extends Finisher {
+        void exit();
+
+        default void finish() { exit(); }
     }
 
     /**
@@ -109,12 +116,12 @@ public class SplashAdLoader {
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
             // 日志记录穿山甲的广告位 id
             Timber.tag(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .O8〇oO8〇88(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + DebugFlags.SPLASH_CODE_ID);
+                    .d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + DebugFlags.SPLASH_CODE_ID);
 
             // 构建 AdSlot，包括 codeId 和期望的广告尺寸（使用屏幕尺寸）
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(DebugFlags.SPLASH_CODE_ID) // 广告位 ID（由常量注入）
-                    .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity)) // 期望的视图尺寸
+                    .setExpressViewAcceptedSize(ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity)) // 期望的视图尺寸
                     .build();
 
             // 记录广告请求事件（上报 TJ）

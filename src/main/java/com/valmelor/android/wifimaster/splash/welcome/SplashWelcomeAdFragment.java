@@ -18,7 +18,7 @@ import com.valmelor.android.base_api_keep.R;
 import com.valmelor.android.base_api_keep.layoutbinding.WelcomeFragmentBinding;
 import com.valmelor.android.common.AppContext;
 import com.valmelor.android.common.PrefsManager;
-import com.valmelor.android.agreement.ListenerHolder;
+import com.valmelor.android.listener.ListenerHolder;
 import com.valmelor.android.wifimaster.config.SdkInitializer;
 import com.valmelor.android.wifimaster.utils.PermissionUtils;
 

@@ -1,0 +1,60 @@
+package com.ralterix.bc.largeread.activity
+
+import android.hardware.Camera
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.jaygoo.widget.RangeSeekBar
+import com.ralterix.bc.largeread.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FlashLightActivityTest {
+
+    private fun torch() = Camera.open(0).parameters.flashMode
+
+    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun RangeSeekBar.touch(action: Int, x: Float) {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, height / 2f, 0))
+    }
+
+    @Test
+    fun strobeBlinksAtTheSliderIntervalAndStopsOnLeaving() {
+        val controller = Robolectric.buildActivity(FlashLightActivity::class.java).setup()
+        val on = Camera.Parameters.FLASH_MODE_TORCH
+        val off = Camera.Parameters.FLASH_MODE_OFF
+        // Default 500 ms
+        wait(500)
+        assertEquals(on, torch())
+        wait(499)
+        assertEquals(on, torch())
+        wait(1)
+        assertEquals(off, torch())
+
+        // Drag the slider to 200 ms (100..1000): the cycle restarts and then toggles every 200 ms.
+        val bar = controller.get().findViewById<RangeSeekBar>(R.id.flash_progress)
+        val left = bar.paddingLeft + bar.progressRadius
+        val x = left + (bar.width - bar.paddingRight - bar.progressRadius - left) / 9
+        bar.touch(MotionEvent.ACTION_DOWN, x)
+        bar.touch(MotionEvent.ACTION_UP, x)
+        wait(500)
+        assertEquals(on, torch())
+        wait(200)
+        assertEquals(off, torch())
+        wait(200)
+        assertEquals(on, torch())
+
+        controller.pause().stop()
+        assertEquals(off, torch())
+        wait(5_000)
+        assertEquals(off, torch())
+    }
+}
