@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.SeekBar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -34,10 +35,11 @@ class QRCodeActivityTest {
         return null
     }
 
-    private fun decodeShownCode(): Result {
+    private fun decodeShownCode(width: Int): Result {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         val bitmap: Bitmap = (findImage(dialog.window!!.decorView)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(width, bitmap.width)
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
@@ -50,16 +52,18 @@ class QRCodeActivityTest {
     fun textMakesQrCodeThatDecodesBack_andBarCodeForTheOtherToggle() {
         val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
         val fab = activity.findViewById<View>(R.id.fab)
+        // the slider sets the size in pixels
+        activity.findViewById<SeekBar>(R.id.seekbar1).progress = 240
         activity.findViewById<android.widget.EditText>(R.id.textInputEditText).setText("你好 QR 123")
         fab.performClick()
-        val qr = decodeShownCode()
+        val qr = decodeShownCode(240)
         assertEquals(BarcodeFormat.QR_CODE, qr.barcodeFormat)
         assertEquals("你好 QR 123", qr.text)
 
         activity.findViewById<View>(R.id.b2).performClick()
         activity.findViewById<android.widget.EditText>(R.id.textInputEditText).setText("ABC-42")
         fab.performClick()
-        val bar = decodeShownCode()
+        val bar = decodeShownCode(240)
         assertEquals(BarcodeFormat.CODE_128, bar.barcodeFormat)
         assertEquals("ABC-42", bar.text)
     }

@@ -111,11 +111,12 @@ class NotesTest {
         backToList(listOf("买菜", "开周会"))
 
         // Delete one, then the last.
-        for (left in listOf(listOf("买菜"), emptyList())) {
-            listBinding.tagCloud.getChildAt(0).performClick()
+        repeat(2) {
+            val tag = listBinding.tagCloud.getChildAt(0)
+            val left = tags() - tag.findViewById<TextView>(R.id.txt_name).text.toString()
+            tag.performClick()
             openEditor().let { editor = it.first; b = it.second }
             waitFor { b.contentEdit.text.isNotEmpty() }
-            val tag = listBinding.tagCloud.getChildAt(0)
             val x = tag.left + tag.width / 2f
             val y = tag.top + tag.height / 2f
             check(tag.width > 0)

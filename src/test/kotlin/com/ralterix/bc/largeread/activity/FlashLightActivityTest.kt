@@ -19,7 +19,7 @@ class FlashLightActivityTest {
 
     private fun torch() = Camera.open(0).parameters.flashMode
 
-    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun RangeSeekBar.touch(action: Int, x: Float) {
         val now = SystemClock.uptimeMillis()
@@ -28,15 +28,16 @@ class FlashLightActivityTest {
 
     @Test
     fun strobeBlinksAtTheSliderIntervalAndStopsOnLeaving() {
+        val start = SystemClock.uptimeMillis()
         val controller = Robolectric.buildActivity(FlashLightActivity::class.java).setup()
         val on = Camera.Parameters.FLASH_MODE_TORCH
         val off = Camera.Parameters.FLASH_MODE_OFF
-        // Default 500 ms
-        wait(500)
+        // Default 500 ms, counted from onCreate (setup itself moves the clock a little)
+        advance(start + 500 - SystemClock.uptimeMillis())
         assertEquals(on, torch())
-        wait(499)
+        advance(499)
         assertEquals(on, torch())
-        wait(1)
+        advance(1)
         assertEquals(off, torch())
 
         // Drag the slider to 200 ms (100..1000): the cycle restarts and then toggles every 200 ms.
@@ -45,16 +46,16 @@ class FlashLightActivityTest {
         val x = left + (bar.width - bar.paddingRight - bar.progressRadius - left) / 9
         bar.touch(MotionEvent.ACTION_DOWN, x)
         bar.touch(MotionEvent.ACTION_UP, x)
-        wait(500)
+        advance(500)
         assertEquals(on, torch())
-        wait(200)
+        advance(200)
         assertEquals(off, torch())
-        wait(200)
+        advance(200)
         assertEquals(on, torch())
 
         controller.pause().stop()
         assertEquals(off, torch())
-        wait(5_000)
+        advance(5_000)
         assertEquals(off, torch())
     }
 }

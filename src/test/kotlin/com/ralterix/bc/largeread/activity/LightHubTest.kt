@@ -20,7 +20,7 @@ class LightHubTest {
 
     private fun torch() = Camera.open(0).parameters.flashMode
 
-    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun sosTappedTwiceBlinksSosThenStops_tileFollows() {
@@ -36,7 +36,7 @@ class LightHubTest {
         val seen = StringBuilder()
         repeat(20) {
             seen.append(if (torch() == Camera.Parameters.FLASH_MODE_TORCH) '#' else '_')
-            wait(200)
+            advance(200)
         }
         assertEquals("#_#_#___###_###_###_", seen.toString())
 
@@ -45,7 +45,7 @@ class LightHubTest {
         assertEquals(R.mipmap.ic_multifunction_sos_default, shadowOf(icon.drawable).createdFromResId)
         assertEquals(activity.getColor(R.color.color_333333), text.currentTextColor)
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, torch())
-        wait(10_000)
+        advance(10_000)
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, torch())
     }
 

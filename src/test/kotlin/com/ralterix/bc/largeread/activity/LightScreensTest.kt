@@ -17,7 +17,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LightScreensTest {
 
-    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun warningLightAlternatesMasksAndStopsAfterClosing() {
@@ -27,15 +27,15 @@ class LightScreensTest {
         val bottom = activity.findViewById<View>(R.id.caution_bottom_mask)
         fun masks() = listOf(top.visibility, bottom.visibility)
 
-        wait(200)
+        advance(200)
         assertEquals(listOf(View.VISIBLE, View.GONE), masks())
-        wait(200)
+        advance(200)
         assertEquals(listOf(View.GONE, View.VISIBLE), masks())
 
         activity.findViewById<View>(R.id.layout_close).performClick()
         assertTrue(activity.isFinishing)
         controller.pause().stop()
-        wait(1_000)
+        advance(1_000)
         assertEquals(listOf(View.GONE, View.VISIBLE), masks())
     }
 
@@ -44,9 +44,9 @@ class LightScreensTest {
         val activity = Robolectric.buildActivity(AlarmLightActivity::class.java).setup().get()
         val alarm = activity.findViewById<View>(R.id.img_alarm)
         assertEquals(View.VISIBLE, alarm.visibility)
-        wait(300)
+        advance(300)
         assertEquals(View.INVISIBLE, alarm.visibility)
-        wait(300)
+        advance(300)
         assertEquals(View.VISIBLE, alarm.visibility)
 
         activity.findViewById<View>(R.id.layout_close).performClick()

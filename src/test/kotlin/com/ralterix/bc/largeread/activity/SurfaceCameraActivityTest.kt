@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
@@ -67,7 +66,6 @@ class PickedImageProvider : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [JpegShadowCamera::class])
 class SurfaceCameraActivityTest {
 
@@ -120,11 +118,12 @@ class SurfaceCameraActivityTest {
         val activity = start()
         val torch = activity.findViewById<View>(R.id.layout_torch)
         val icon = activity.findViewById<ImageView>(R.id.iv_torch)
+        val camera = camera(activity)
+        camera.parameters = camera.parameters.apply { remove("flash-mode") }
 
         torch.performClick()
         assertEquals("无闪光灯", ShadowToast.getTextOfLatestToast())
 
-        val camera = camera(activity)
         camera.parameters = camera.parameters.apply { flashMode = Camera.Parameters.FLASH_MODE_OFF }
         torch.performClick()
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.parameters.flashMode)

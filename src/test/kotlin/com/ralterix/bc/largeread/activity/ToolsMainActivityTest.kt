@@ -25,6 +25,9 @@ class ToolsMainActivityTest {
     private val activity = Robolectric.buildActivity(ToolsMainActivity::class.java).setup().get()
     private val binding = activity.requireBinding()
 
+    /** The action of the system's permission dialog (PackageManager.ACTION_REQUEST_PERMISSIONS). */
+    private val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
     private fun clickAndGetStarted(tile: View) = run {
         tile.performClick()
         shadowOf(activity).nextStartedActivity
@@ -55,7 +58,7 @@ class ToolsMainActivityTest {
 
     @Test
     fun cameraTileAsksForThePermissionThenOpensTheCamera() {
-        assertNull(clickAndGetStarted(binding.user2Tv))
+        assertEquals(REQUEST_PERMISSIONS, clickAndGetStarted(binding.user2Tv).action)
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
 
@@ -72,12 +75,13 @@ class ToolsMainActivityTest {
 
     @Test
     fun deniedCameraPermissionOpensNothingAndLaterTapsOnlyExplain() {
-        binding.user2Tv.performClick()
+        assertEquals(REQUEST_PERMISSIONS, clickAndGetStarted(binding.user2Tv).action)
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED))
         assertNull(shadowOf(activity).nextStartedActivity)
 
+        // No second request: the tap only explains.
         assertNull(clickAndGetStarted(binding.user2Tv))
         assertEquals("没有相机授权，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast())
     }

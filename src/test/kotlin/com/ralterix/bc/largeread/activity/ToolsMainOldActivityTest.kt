@@ -61,6 +61,7 @@ class ToolsMainOldActivityTest {
         val magnifier = activity.findViewById<View>(R.id.magnifier)
         magnifier.performClick()
         val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).nextStartedActivity // the permission dialog
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
 
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
@@ -77,6 +78,7 @@ class ToolsMainOldActivityTest {
         val magnifier = activity.findViewById<View>(R.id.magnifier)
         magnifier.performClick()
         val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).nextStartedActivity // the permission dialog
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(SPUtil.getInstance(activity).preferences.getBoolean("CAMERA_DENIED", false))
         assertNull(shadowOf(activity).nextStartedActivity)
