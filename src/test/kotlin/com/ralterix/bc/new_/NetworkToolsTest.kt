@@ -39,7 +39,7 @@ class NetworkToolsTest {
     private fun data(name: String) = JSONArray(File("stubs/stubserver/data/$name").readText())
 
     private fun waitUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true

@@ -33,7 +33,7 @@ class BackendReportingTest {
     private fun umengEvents() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 

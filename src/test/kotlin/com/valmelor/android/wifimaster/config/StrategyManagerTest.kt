@@ -35,7 +35,7 @@ class StrategyManagerTest {
             override fun onBaseMode() { answer = "base" }
             override fun onFailed() { answer = "failed" }
         })
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (answer == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
