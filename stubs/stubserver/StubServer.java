@@ -1,5 +1,5 @@
 // Stand-in for the servers this app talks to, which can't be reached here: the maker's ad and statistics
-// backend (event/ad, event/dialog, version/count, event/live, the net-info upload, the strategy config) and
+// backend (event/ad, event/dialog, version/count, event/live, the net-info upload, the strategy and app configs) and
 // the public juhe.cn APIs (soup quote, driving-licence questions, idioms). A plain local HTTP server on
 // 127.0.0.1 for tests and runs: it records what each path received and answers from the small data files
 // in stubs/stubserver/data. Point NetManager at it with -Dbackend.base.url and HttpClient with -Dapi.base.url.
@@ -125,6 +125,8 @@ public class StubServer {
                 sendJson(exchange, questions());
             } else if (path.equals("chengyu/query")) {
                 sendJson(exchange, idiom(params.get("word")));
+            } else if (path.equals("config/app")) {
+                sendJson(exchange, data("app_config.json").getAsJsonObject());
             } else if (path.endsWith("config")) {
                 JsonObject data = new JsonObject();
                 data.addProperty("mode", configMode);
