@@ -41,6 +41,9 @@ public class ADTJ {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 String message = "onSuccess: json = " + string;
+                if (response.isSuccessful()) {
+                    return;
+                }
                 TaskExecutor.execute(new Runnable() {
                     @Override
                     public void run() {

@@ -112,7 +112,7 @@ class FileDownloader {
                     ) + Thread.currentThread().name
                 )
                 GlobalScope.launch(Dispatchers.Main) {
-                    val b = saveBody(response.body()!!, path)
+                    val b = response.body()?.let { saveBody(it, path) } ?: false
                     Logger.d(
                         tag,
                         StringDecoder.decode(

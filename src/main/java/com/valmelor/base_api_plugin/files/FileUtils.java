@@ -191,7 +191,7 @@ public class FileUtils {
                 e.printStackTrace();
             }
         }
-        return nfile;
+        return ofile.exists() ? nfile : null;
     }
 
 
@@ -210,11 +210,8 @@ public class FileUtils {
 
 
     public static void writeString(String path, String string) {
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(string.getBytes());
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
@@ -262,7 +259,7 @@ public class FileUtils {
                 out = new ByteArrayOutputStream();
                 int going = -1;
                 long count = 0;
-                while ((going = randomAccessFile.read()) != -1 && count < end) {
+                while ((going = randomAccessFile.read()) != -1 && count < end - start) {
                     out.write(going);
                     ++count;
                 }
@@ -474,7 +471,8 @@ public class FileUtils {
                                 break;
                         }
                     } else {
-                        flag = deleteRecursively(files[i].getAbsolutePath());
+                        // With a matcher, a subfolder that keeps unmatched files stays and the rest goes on.
+                        flag = deleteFilesMatching(files[i].getAbsolutePath(), matcher) || matcher != null;
                         if (!flag) {
                             break;
                         }
@@ -531,7 +529,12 @@ public class FileUtils {
 
     
     public static long getAvailableBytes(File f) throws Exception {
-        return (f.exists() ? new FileInputStream(f).available() : 0);
+        if (!f.exists()) {
+            return 0;
+        }
+        try (FileInputStream in = new FileInputStream(f)) {
+            return in.available();
+        }
 
     }
 
@@ -790,7 +793,7 @@ public class FileUtils {
                         throw new RuntimeException(
                                 StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
-                } catch (Exception e) {
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
@@ -804,7 +807,7 @@ public class FileUtils {
                     if ((1024 + f.length()) >= (dataStats.getBlockSize() * availableBlocks)) {
                         throw new RuntimeException(StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
-                } catch (Exception e) {
+                } catch (IllegalArgumentException e) {
 
                     e.printStackTrace();
                 }
@@ -968,12 +971,13 @@ public class FileUtils {
         String html;
         try {
 
-            int size = in.available();
-            byte[] buffer = new byte[size];
-            in.read(buffer);
-            in.close();
             sb = new ByteArrayOutputStream();
-            sb.write(buffer, 0, size);
+            byte[] buffer = new byte[1024];
+            int size;
+            while ((size = in.read(buffer)) != -1) {
+                sb.write(buffer, 0, size);
+            }
+            in.close();
             html = sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1101,8 +1105,7 @@ public class FileUtils {
         if (!file.exists()) {
             return "";
         }
-        try {
-            FileInputStream in = new FileInputStream(file);
+        try (FileInputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream av = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int rcount;

@@ -117,7 +117,7 @@ public class StorageUtils {
     }
 
     public static long getTotalCacheSpace(Context context) {
-        return isExternalStorageMounted() ? getTotalSpace(FilePathUtils.getExternalStorageRoot()) : 0L + getTotalSpace(context.getCacheDir().getParent());
+        return (isExternalStorageMounted() ? getTotalSpace(FilePathUtils.getExternalStorageRoot()) : 0L) + getTotalSpace(context.getCacheDir().getParent());
     }
 
     public static File getStorageDirectory() {

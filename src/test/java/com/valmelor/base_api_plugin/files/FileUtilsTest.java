@@ -12,7 +12,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {
@@ -60,6 +63,28 @@ public class FileUtilsTest {
         assertTrue(FileUtils.renameFile(target.getPath(), src.getPath()));
         assertFalse(src.exists());
         assertEquals("data", FileUtils.readFileText(target));
+    }
+
+    @Test
+    public void deletingMatchesKeepsUnmatchedFilesInSubfolders() throws Exception {
+        File dir = tmp.newFolder("tree");
+        File top = new File(dir, "a.txt");
+        File kept = new File(dir, "sub/b.log");
+        File matched = new File(dir, "sub/c.txt");
+        for (File f : new File[]{top, kept, matched}) {
+            assertTrue(FileUtils.writeText(f, "x"));
+        }
+        assertFalse(FileUtils.deleteFilesMatching(dir.getPath(), f -> f.getName().endsWith(".txt")));
+        assertFalse(top.exists());
+        assertFalse(matched.exists());
+        assertEquals("x", FileUtils.readFileText(kept));
+    }
+
+    @Test
+    public void streamIsReadToItsEndWhateverAvailableSays() {
+        InputStream in = new SequenceInputStream(new ByteArrayInputStream("first ".getBytes()),
+                new ByteArrayInputStream("second".getBytes()));
+        assertEquals("first second", FileUtils.readStreamToString(in));
     }
 
     @Test

@@ -32,11 +32,6 @@ class BackendReportingTest {
 
     private fun umengEvents() = ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-    }
-
     @Test
     fun adRequestAndShow_reachEventAd_andRecordUmengEvents() {
         ADTJ.onAdReq("req-1", "splash_page", null)
@@ -52,10 +47,10 @@ class BackendReportingTest {
         assertEquals("show-1", show["uuid"])
         assertTrue(show["info"]!!.contains("\"code-9\""))
 
-        // Each backend answer is forwarded to Umeng as tj_ad_server_error.
-        waitFor { umengEvents().count { it.startsWith("event tj_ad_server_error") } == 2 }
+        // Both answers are successes, so none is forwarded to Umeng as tj_ad_server_error.
+        Thread.sleep(1500)
         val events = umengEvents()
-        assertEquals(2, events.count { it.startsWith("event tj_ad_server_error") })
+        assertTrue(events.none { it.startsWith("event tj_ad_server_error") })
         assertTrue(events.any { it.startsWith("event ad_request {page_name=splash_page}") })
         assertTrue(events.any { it.startsWith("event ad_show {page_name=splash_page}") })
     }

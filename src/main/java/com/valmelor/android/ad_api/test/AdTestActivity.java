@@ -123,6 +123,14 @@ public class AdTestActivity extends AppCompatActivity {
     initView();
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (adSubscription != null) {
+      adSubscription.dispose();
+    }
+  }
+
   public void loadInterstitialAd() {
       InterstitialAdLoader adLoader = new InterstitialAdLoader("");
       adLoader.load(this, (success, tips) -> {
