@@ -7,6 +7,7 @@ import com.ralterix.bc.net.HttpCallback
 import com.ralterix.bc.net.HttpClient
 import com.ralterix.bc.utils.TimeUtils
 import java.util.Calendar
+import org.json.JSONException
 import org.json.JSONObject
 
 class JiTangActivity : AppCompatActivity() {
@@ -31,13 +32,17 @@ class JiTangActivity : AppCompatActivity() {
             "https://apis.juhe.cn/fapig/soup/query?key=YOUR_JUHE_API_KEY",
             object : HttpCallback {
                 override fun onSuccess(json: JSONObject?) {
-                    // The sentence sits in result.text; getString throws JSONException if either
-                    // key is absent.
-                    val result = json?.getString("result")
-                    val jsonObject = JSONObject(result)
-                    val string = jsonObject.getString("text")
-                    runOnUiThread {
-                        binding!!.textview.text = string
+                    // The sentence sits in result.text; an error answer without either key keeps
+                    // the text as it is.
+                    try {
+                        val result = json?.getString("result")
+                        val jsonObject = JSONObject(result)
+                        val string = jsonObject.getString("text")
+                        runOnUiThread {
+                            binding!!.textview.text = string
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
                     }
                 }
 

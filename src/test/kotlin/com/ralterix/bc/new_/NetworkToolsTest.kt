@@ -18,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.Calendar
 
 /** The quote, driving-licence and idiom screens against the stub APIs (api.base.url). */
@@ -125,6 +127,34 @@ class NetworkToolsTest {
         assertTrue(waitUntil { tips.visibility == View.VISIBLE })
         assertEquals("没有找到成语“不存在的词”", tips.text.toString())
         assertEquals(emptyList<String>(), chengyuRows(activity))
+    }
+
+    @Test
+    fun quoteErrorAnswer_keepsTheTextAndDoesNotCrash() {
+        // The quote API's answer to a refused request: no result.
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        refusing.createContext("/") { exchange ->
+            val body = "{\"reason\":\"超过每日可允许请求次数!\",\"result\":null,\"error_code\":10012}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        refusing.start()
+        val base = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", "http://127.0.0.1:${refusing.address.port}/")
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            val quote = Robolectric.buildActivity(JiTangActivity::class.java).setup().get().requireBinding()
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("", quote.textview.text.toString())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+            System.setProperty("api.base.url", base)
+            refusing.stop(0)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -107,4 +107,11 @@ public class FlashLightActivity extends BaseActivity {
         handler.removeMessages(MSG_OFF);
         FlashHelper.turnOff();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on the screen: the loop ended in onStop starts again at the current interval.
+        handler.sendEmptyMessageDelayed(MSG_ON, interval);
+    }
 }

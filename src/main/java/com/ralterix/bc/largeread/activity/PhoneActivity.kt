@@ -26,9 +26,9 @@ class PhoneActivity : BaseActivity() {
         }
         requireBinding().includeTitle.titleText.text = "手机号码查询"
         requireBinding().btn.setOnClickListener {
-            // isEmpty treats both a null and a zero-length Editable as no input. Whitespace-only
-            // text passes and reaches the parse below.
-            if (TextUtils.isEmpty(requireBinding().editText.text)) {
+            // Empty text, or text that is not a number (spaces, '+', too many digits), counts as no
+            // input, so the parses below only see numbers that fit in a Long.
+            if (TextUtils.isEmpty(requireBinding().editText.text) || requireBinding().editText.text.toString().toLongOrNull() == null) {
                 Toast.makeText(self, "请输入手机号", Toast.LENGTH_SHORT).show()
             } else {
                 requireBinding().gushuText.text =
@@ -47,8 +47,8 @@ class PhoneActivity : BaseActivity() {
     // Looks up the region of a mainland China (+86) number
     private fun getAreaName(phoneNumber: String): String {
         val geocoder = PhoneNumberOfflineGeocoder.getInstance()
-        // Input must be all digits and fit in a Long. Anything else, like spaces, '+' or a leading
-        // "86", throws NumberFormatException and ends the click.
+        // The click handler only passes text that parses as a Long. A leading "86" is read as part of
+        // the national number.
         val phoneNum = phoneNumber.toLong()
         val numberProto = Phonenumber.PhoneNumber()
         // The country calling code is fixed to 86, so the input is read as a national number only.

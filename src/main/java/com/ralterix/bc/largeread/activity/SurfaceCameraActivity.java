@@ -158,11 +158,12 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 // Turns the picked content URI into a file path through the DATA column and hands
                 // it to ImagePreviewActivity as the "path" extra.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try (Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null)) {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                }
 
                 Intent intent = new Intent(SurfaceCameraActivity.this, ImagePreviewActivity.class);
                 intent.putExtra("path", picturePath);
@@ -170,6 +171,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(SurfaceCameraActivity.this, "图片读取失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -52,11 +52,13 @@ class ToolsMainActivity : AppCompatActivity() {
     }
 
     private fun onCameraClick(view: View) {
-        // The denied flag is checked first. Nothing in this class clears it once set, so after one
-        // denial the permission is never asked for again here, only the toast is shown.
-        if (SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false)) {
+        // The stored flags count only while the live permission agrees: after one denial only the
+        // toast is shown until the user grants the camera in the settings, and a permission
+        // revoked there is asked for again.
+        val granted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (!granted && SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false)) {
             Toast.makeText(this, "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show()
-        } else if (!SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA", false)) {
+        } else if (!granted || !SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA", false)) {
             // Request code 1 must match the branch in onRequestPermissionsResult, or the result is
             // ignored.
             ActivityCompat.requestPermissions(this, permissions, 1)

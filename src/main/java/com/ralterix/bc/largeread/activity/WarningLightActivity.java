@@ -76,4 +76,11 @@ public class WarningLightActivity extends BaseActivity {
         blinkHandler.removeMessages(MSG_TOP_MASK);
         blinkHandler.removeMessages(MSG_BOTTOM_MASK);
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on the screen: the loop ended in onStop starts again.
+        blinkHandler.sendEmptyMessageDelayed(MSG_TOP_MASK, BLINK_INTERVAL_MS);
+    }
 }

@@ -80,15 +80,16 @@ public class MagnifierFragment extends Fragment {
 
         // Camera magnifier
         magnifierText.setOnClickListener(view -> {
-            // Once the denied flag is stored, the button only shows a toast and never asks again;
-            // nothing in this class clears the flag.
-            if (SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA_DENIED", false)) {
+            // Once the denied flag is stored, the button only shows a toast and doesn't ask again
+            // until the camera is granted in the settings.
+            boolean granted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            if (!granted && SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA_DENIED", false)) {
                 Toast.makeText(getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The choice rests on the stored "CAMERA" flag set in handlePermissionResult, not on a
-            // live permission check.
-            if (!SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA", false)) {
+            // The stored "CAMERA" flag set in handlePermissionResult counts only while the
+            // permission is still granted.
+            if (!granted || !SPUtil.getInstance(getActivity()).getPreferences().getBoolean("CAMERA", false)) {
                 // Requested through the activity, so the result goes to the activity's
                 // onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(getActivity(), cameraPermissions, REQUEST_CAMERA_PERMISSION);
@@ -112,11 +113,12 @@ public class MagnifierFragment extends Fragment {
         // Zoom gallery images through pick-from-gallery
         magnifyImageText.setOnClickListener(view -> {
             // Same stored-flag flow as the camera button, using the STORAGE keys.
-            if (SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE_DENIED", false)) {
+            boolean granted = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (!granted && SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE_DENIED", false)) {
                 Toast.makeText(getActivity(), "没有存储权限，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE", false)) {
+            if (!granted || !SPUtil.getInstance(getActivity()).getPreferences().getBoolean("STORAGE", false)) {
                 ActivityCompat.requestPermissions(getActivity(), storagePermissions, REQUEST_STORAGE_PERMISSION);
             } else {
                 pickImage();
@@ -176,20 +178,22 @@ public class MagnifierFragment extends Fragment {
         // Cancelled or failed picks are ignored.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             try {
-                // Any failure here is caught and printed, so no preview opens.
+                // Any failure here is caught and told, so no preview opens.
                 Uri imageUri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContext().getContentResolver().query(imageUri, filePathColumn, null, null, null);
-                // An empty cursor makes getString throw, which the catch absorbs.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                String imagePath;
+                try (Cursor cursor = getContext().getContentResolver().query(imageUri, filePathColumn, null, null, null)) {
+                    // An empty cursor makes getString throw, which the catch absorbs.
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    imagePath = cursor.getString(columnIndex);
+                }
                 Intent previewIntent = new Intent(getContext(), ImagePreviewActivity.class);
                 previewIntent.putExtra("path", imagePath);
                 startActivity(previewIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "图片读取失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

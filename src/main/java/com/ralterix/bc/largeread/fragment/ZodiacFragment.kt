@@ -45,7 +45,8 @@ class ZodiacFragment : BaseFragment() {
         val aquarius = ZodiacItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)")
         val pisces = ZodiacItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)")
 
-        // Appends rather than replaces, so every call adds another twelve entries.
+        // Replaces the entries of an earlier view, so a recreated view lists the twelve once.
+        this.items.clear()
         this.items.add(aries)
         this.items.add(taurus)
         this.items.add(gemini)

@@ -57,5 +57,12 @@ class FlashLightActivityTest {
         assertEquals(off, torch())
         advance(5_000)
         assertEquals(off, torch())
+
+        // Coming back without touching the slider blinks again at 200 ms.
+        controller.restart().resume()
+        advance(200)
+        assertEquals(on, torch())
+        advance(200)
+        assertEquals(off, torch())
     }
 }

@@ -32,11 +32,19 @@ class LightScreensTest {
         advance(200)
         assertEquals(listOf(View.GONE, View.VISIBLE), masks())
 
-        activity.findViewById<View>(R.id.layout_close).performClick()
-        assertTrue(activity.isFinishing)
+        // Leaving stops the blinking; coming back starts it again.
         controller.pause().stop()
         advance(1_000)
         assertEquals(listOf(View.GONE, View.VISIBLE), masks())
+        controller.restart().resume()
+        advance(200)
+        assertEquals(listOf(View.VISIBLE, View.GONE), masks())
+
+        activity.findViewById<View>(R.id.layout_close).performClick()
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+        advance(1_000)
+        assertEquals(listOf(View.VISIBLE, View.GONE), masks())
     }
 
     @Test

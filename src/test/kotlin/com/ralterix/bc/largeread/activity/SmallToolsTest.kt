@@ -23,6 +23,13 @@ class SmallToolsTest {
         activity.findViewById<TextView>(R.id.btn).performClick()
         assertEquals("归属地：北京市", activity.findViewById<TextView>(R.id.gushu).text.toString())
         assertEquals("运营商：中国移动", activity.findViewById<TextView>(R.id.yunyingshang).text.toString())
+
+        // Spaces are not a number: the message again, and the last answer stays.
+        activity.findViewById<EditText>(R.id.edit).setText("138 0013 8000")
+        ShadowToast.reset()
+        activity.findViewById<TextView>(R.id.btn).performClick()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("归属地：北京市", activity.findViewById<TextView>(R.id.gushu).text.toString())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.ralterix.bc.new_.JiTangActivity
 import com.ralterix.bc.new_.NoticesListActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,11 @@ class ToolsMainActivityTest {
         // Once granted, the tile opens the camera straight away.
         assertEquals(SurfaceCameraActivity::class.java.name,
             clickAndGetStarted(binding.user2Tv).component!!.className)
+
+        // Revoked in the settings: asked for again, the camera stays closed.
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        assertNull(clickAndGetStarted(binding.user2Tv))
+        assertNotSame(request, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
@@ -84,5 +90,11 @@ class ToolsMainActivityTest {
         // No second request: the tap only explains.
         assertNull(clickAndGetStarted(binding.user2Tv))
         assertEquals("没有相机授权，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast())
+
+        // Granted later in the settings: the tile asks once more, which answers at once and
+        // opens the camera.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(SurfaceCameraActivity::class.java.name,
+            clickAndGetStarted(binding.user2Tv).component!!.className)
     }
 }

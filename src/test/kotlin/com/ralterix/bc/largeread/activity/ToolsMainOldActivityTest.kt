@@ -2,6 +2,7 @@ package com.ralterix.bc.largeread.activity
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.os.Looper
@@ -86,6 +87,30 @@ class ToolsMainOldActivityTest {
         magnifier.performClick()
         assertEquals("没有相机授权，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // Granted later in the settings: the button asks once more, which answers at once and
+        // opens the camera.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        magnifier.performClick()
+        assertEquals(SurfaceCameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun galleryZoomAsksForStorage_deniedOnlyToastsUntilGrantedInSettings() {
+        val activity = start()
+        val zoom = activity.findViewById<View>(R.id.magnify_image)
+        zoom.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).nextStartedActivity // the permission dialog
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions.single())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        zoom.performClick()
+        assertEquals("没有存储权限，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        zoom.performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test

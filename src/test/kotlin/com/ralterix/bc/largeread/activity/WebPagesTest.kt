@@ -90,6 +90,12 @@ class WebPagesTest {
             }
             // Every sign has its own icon (Gemini used to show Leo's).
             assertEquals(12, icons.size)
+
+            // The fragment's view made again (the fragment kept) lists the twelve once.
+            val fragment = a.supportFragmentManager.findFragmentById(R.id.containerFr)!!
+            a.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            a.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+            assertEquals(12, a.findViewById<RecyclerView>(R.id.recycleview).adapter!!.itemCount)
         }
     }
 
