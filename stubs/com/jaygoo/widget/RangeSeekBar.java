@@ -100,7 +100,7 @@ public class RangeSeekBar extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (listener != null) {
-                    listener.O8〇oO8〇88(this, true);
+                    listener.onStartTrackingTouch(this, true);
                 }
                 // fall through: the touch point moves the thumb at once
             case MotionEvent.ACTION_MOVE:
@@ -109,7 +109,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.〇O8(this, true);
+                    listener.onStopTrackingTouch(this, true);
                 }
                 return true;
             default:

@@ -63,14 +63,11 @@ public class FlashLightActivity extends BaseActivity {
 
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-                String info = "leftValue = " + leftValue + ", rightValue =  " + rightValue + ", isFromUser = "
-                        + isFromUser;
                 interval = (int) leftValue;
             }
 
             @Override
-            public void O8〇oO8〇88(RangeSeekBar view, boolean isMin) {
-                String info = "view.getProgressRadius() = " + view.getProgressRadius();
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 // Drops whichever toggle is pending and restarts the cycle from MSG_ON, so two
                 // loops never run at once.
                 handler.removeMessages(MSG_ON);
@@ -79,7 +76,7 @@ public class FlashLightActivity extends BaseActivity {
             }
 
             @Override
-            public void 〇O8(RangeSeekBar view, boolean isMax) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });

@@ -36,13 +36,10 @@ import com.ralterix.bc.largeread.utils.BitmapUtil;
 import com.ralterix.bc.largeread.view.CameraSurfaceView;
 
 /**
- * @descrip: Surface Camera
+ * Camera screen with preview, torch toggle, screen-brightness and zoom sliders, front/back
+ * switch, capture and album pick.
  */
 public class SurfaceCameraActivity extends BaseActivity implements View.OnClickListener {
-    /**
-     * Camera screen with preview, torch toggle, screen-brightness and zoom sliders, front/back
-     * switch, capture and album pick.
-     */
     private final static String TAG = "SurfaceCameraActivity";
     /**
      * Matched in onActivityResult to tell the album pick apart from other results.
@@ -96,20 +93,18 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         brightSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-                String info = "leftValue = " + leftValue + ", rightValue =  " + rightValue + ", isFromUser = "
-                        + isFromUser;
                 // For example 50 gives (int)(255 * 0.5) = 127, so the window brightness becomes
                 // 127/255 ≈ 0.5.
                 setScreenBrightness(SurfaceCameraActivity.this, (int) (255 * (leftValue / 100)));
             }
 
             @Override
-            public void O8〇oO8〇88(RangeSeekBar view, boolean isMin) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void 〇O8(RangeSeekBar view, boolean isMax) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -128,12 +123,12 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void O8〇oO8〇88(RangeSeekBar view, boolean isMin) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void 〇O8(RangeSeekBar view, boolean isMax) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -256,7 +251,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         //当前窗体的亮度
         if (brightness == -1) {
             // A negative value tells the window to use the system's own brightness.
-            lp.screenBrightness = -1.0f;
+            lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
             // 0 or below is raised to 1, so the slider at 0 gives 1/255 rather than a black
             // screen.
@@ -269,16 +264,10 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
 
         @Override
         protected Bitmap doInBackground(byte[]... data) {
-            long start_time = System.currentTimeMillis();
             Bitmap b = BitmapFactory.decodeByteArray(data[0], 0, data[0].length);
-            String decodeInfo = "BitmapFactory.decodeByteArray time: " + (System.currentTimeMillis() - start_time);
             int degree = cameraProxy.getRotationDegree();
-            start_time = System.currentTimeMillis();
             Bitmap rotateBitmap = BitmapUtil.rotateBitmap(b, degree, cameraProxy.isFrontCamera(), true);
-            String rotateInfo = "rotateBitmap time: " + (System.currentTimeMillis() - start_time);
-            start_time = System.currentTimeMillis();
             BitmapUtil.saveBitmap(rotateBitmap);
-            String saveInfo = "saveBitmap time: " + (System.currentTimeMillis() - start_time);
             // The rotated bitmap is freed once saved; the returned bitmap comes from
             // getLastSavedBitmap, not from this one.
             rotateBitmap.recycle();
