@@ -7,7 +7,7 @@
 //     dependency first), writing the app's R.java to target/generated-sources/aapt (added as a compile
 //     source root) plus an R.java for every AAR package (see android.rClasses below), and the resource apk
 //     Robolectric loads to target/aapt/resources.ap_, from target/aapt/AndroidManifest.xml (app manifest + uses-sdk)
-//  4. adds src/main/kotlin and src/test/kotlin as source roots
+//  4. adds src/main/kotlin, stubs and src/test/kotlin as source roots
 import java.util.zip.ZipFile
 import javax.xml.parsers.DocumentBuilderFactory
 import org.apache.maven.artifact.DefaultArtifact
@@ -123,10 +123,10 @@ mainAars.sort { it[0].dependencyTrail?.size() ?: 0 }.each { a, File dir ->
     if (!fixedStamp.exists()) {
         res.eachDirMatch(~/values.*/) { vd ->
             vd.eachFileMatch(~/.*\.xml/) { f ->
-                String t = f.getText('UTF-8')
-                String t2 = t.replaceAll(/<id\s+name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                String text = f.getText('UTF-8')
+                String rewritten = text.replaceAll(/<id\s+name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                              .replaceAll(/<attr\s+format="[^"]*"\s+name="(android:[^"]+)"/, '<attr name="$1"')
-                if (t2 != t) f.setText(t2, 'UTF-8')
+                if (rewritten != text) f.setText(rewritten, 'UTF-8')
             }
         }
         File rtxt = new File(dir, 'R.txt')
@@ -235,6 +235,6 @@ if (rMode != 'full') {
 
 project.addCompileSourceRoot(gen.path)
 project.addCompileSourceRoot(new File(base, 'src/main/kotlin').path)
-// stand-ins for what no registry serves (see README): compiled with the app
+// stand-ins for outside code this build can't use (see README): compiled with the app
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addTestCompileSourceRoot(new File(base, 'src/test/kotlin').path)

@@ -1,5 +1,5 @@
 // Stand-in for the Umeng common SDK (com.umeng.commonsdk.UMConfigure). Sends nothing anywhere:
-// it records that it was pre-initialised / initialised and logs it.
+// it records that init ran and logs both calls when logging is on.
 package com.umeng.commonsdk;
 
 import android.content.Context;

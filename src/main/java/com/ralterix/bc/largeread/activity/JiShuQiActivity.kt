@@ -24,9 +24,8 @@ class JiShuQiActivity : BaseActivity() {
         _binding = JisuqiBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val activity = this@JiShuQiActivity
         binding.includeTitle.backIcon.setOnClickListener { view: View? ->
-            activity.finish()
+            finish()
         }
         binding.includeTitle.titleText.setText("计数器")
         binding.addButton.setOnClickListener { view: View? ->

@@ -17,9 +17,8 @@ class MD5Activity : BaseActivity() {
         setContentView(binding.root)
 
         binding.titleBar.titleText.setText("生成MD5")
-        val activity = this@MD5Activity
         binding.titleBar.backIcon.setOnClickListener { view: View? ->
-            activity.finish()
+            finish()
         }
         // The input and the result are cleared together, so a shown hash never sits next to
         // different text.

@@ -19,23 +19,22 @@ class PhoneActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = PhoneBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        val self = this
 
         requireBinding().includeTitle.backIcon.setOnClickListener {
-            self.finish()
+            finish()
         }
         requireBinding().includeTitle.titleText.text = "手机号码查询"
         requireBinding().btn.setOnClickListener {
-            // Empty text, or text that is not a number (spaces, '+', too many digits), counts as no
-            // input, so the parses below only see numbers that fit in a Long.
+            // Empty text, or text that is not a whole number (spaces, letters, too many digits),
+            // counts as no input, so the parses below only see numbers that fit in a Long.
             if (TextUtils.isEmpty(requireBinding().editText.text) || requireBinding().editText.text.toString().toLongOrNull() == null) {
-                Toast.makeText(self, "请输入手机号", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
             } else {
                 requireBinding().gushuText.text =
-                    "归属地：${self.getAreaName(requireBinding().editText.text.toString())}"
+                    "归属地：${getAreaName(requireBinding().editText.text.toString())}"
                 requireBinding().carrierText.text =
                     "运营商：${Md5Utils.getCarrierName(
-                        self,
+                        this,
                         requireBinding().editText.text.toString(),
                         86
                     )}"

@@ -21,7 +21,6 @@ class RulerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = RulerBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        val self = this
 
         // Turns off the overscroll edge effect at the scroll view's ends.
         requireBinding().horScrollview.overScrollMode = View.OVER_SCROLL_NEVER
@@ -31,7 +30,7 @@ class RulerActivity : BaseActivity() {
         // The ruler reads its value from the scroll offset, so every scroll change is forwarded to
         // it.
         requireBinding().horScrollview.setOnScrollListener { x, y, oldX, oldY ->
-            self.onScrollChanged(x, y, oldX, oldY)
+            onScrollChanged(x, y, oldX, oldY)
         }
 
         requireBinding().ruleView.setOnValueChangeListener(object : RuleView.OnValueChangeListener {

@@ -27,20 +27,19 @@ class ToolsMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = FragmentCardBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        val self = this
 
-        requireBinding().enterTv.setOnClickListener { self.openJiTang(it) }
-        requireBinding().user1Tv.setOnClickListener { self.openNotices(it) }
-        requireBinding().user2Tv.setOnClickListener { self.onCameraClick(it) }
-        requireBinding().user3Tv.setOnClickListener { self.openBaseConverterGame(it) }
-        requireBinding().user4Tv.setOnClickListener { self.openQrCode(it) }
-        requireBinding().tese1Tv.setOnClickListener { self.openCurrencyExchange(it) }
-        requireBinding().tese2Tv.setOnClickListener { self.openSolarTermsGame(it) }
-        requireBinding().tese3Tv.setOnClickListener { self.openChengYu(it) }
-        requireBinding().jiazhao1Tv.setOnClickListener { self.openDriverQuestion(it) }
-        requireBinding().jiazhao2Tv.setOnClickListener { self.openTrafficSignsGame(it) }
-        requireBinding().xingzuoTv.setOnClickListener { self.openXingZuo(it) }
-        requireBinding().shezhiTv.setOnClickListener { self.openMyPage(it) }
+        requireBinding().enterTv.setOnClickListener { openJiTang(it) }
+        requireBinding().user1Tv.setOnClickListener { openNotices(it) }
+        requireBinding().user2Tv.setOnClickListener { onCameraClick(it) }
+        requireBinding().user3Tv.setOnClickListener { openBaseConverterGame(it) }
+        requireBinding().user4Tv.setOnClickListener { openQrCode(it) }
+        requireBinding().tese1Tv.setOnClickListener { openCurrencyExchange(it) }
+        requireBinding().tese2Tv.setOnClickListener { openSolarTermsGame(it) }
+        requireBinding().tese3Tv.setOnClickListener { openChengYu(it) }
+        requireBinding().jiazhao1Tv.setOnClickListener { openDriverQuestion(it) }
+        requireBinding().jiazhao2Tv.setOnClickListener { openTrafficSignsGame(it) }
+        requireBinding().xingzuoTv.setOnClickListener { openXingZuo(it) }
+        requireBinding().shezhiTv.setOnClickListener { openMyPage(it) }
     }
 
     private fun openJiTang(view: View) {

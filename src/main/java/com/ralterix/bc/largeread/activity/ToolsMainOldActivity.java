@@ -34,7 +34,7 @@ public class ToolsMainOldActivity extends BaseActivity {
     private TextView topText;
     private Toolbar toolbar;
     private Button topButton;
-    private com.ralterix.bc.largeread.fragment.MagnifierFragment magnifierFragment;
+    private MagnifierFragment magnifierFragment;
     private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
 
@@ -71,7 +71,7 @@ public class ToolsMainOldActivity extends BaseActivity {
             if (itemId == R.id.navigation_magnifier) {
                 // Reassigned on every switch so permission results reach the most recently created
                 // magnifier instance.
-                magnifierFragment = new com.ralterix.bc.largeread.fragment.MagnifierFragment();
+                magnifierFragment = new MagnifierFragment();
                 fragmentTransaction.replace(R.id.content, magnifierFragment);
                 topText.setText(R.string.top_magnifier);
                 topButton.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class ToolsMainOldActivity extends BaseActivity {
     private void initDefaultFragment() {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        magnifierFragment = new com.ralterix.bc.largeread.fragment.MagnifierFragment();
+        magnifierFragment = new MagnifierFragment();
         fragmentTransaction.replace(R.id.content, magnifierFragment);
         fragmentTransaction.commit();
     }

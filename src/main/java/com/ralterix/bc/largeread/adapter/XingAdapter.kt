@@ -50,8 +50,8 @@ class XingAdapter (val context: Context): RecyclerView.Adapter<XingAdapter.Zodia
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZodiacViewHolder {
-        val view = XingItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ZodiacViewHolder(view)
+        val binding = XingItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ZodiacViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -60,7 +60,7 @@ class XingAdapter (val context: Context): RecyclerView.Adapter<XingAdapter.Zodia
 
     fun addItems(data: List<ZodiacItem>) {
         // Appends to the current rows rather than replacing them.
-        items?.addAll(data)
+        items.addAll(data)
         // Redraws every row, because the change is not given as a range.
         notifyDataSetChanged()
     }

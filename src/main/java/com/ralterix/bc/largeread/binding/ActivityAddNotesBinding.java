@@ -66,7 +66,7 @@ public abstract class ActivityAddNotesBinding extends ViewDataBinding {
   public static ActivityAddNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so root layout params from the XML are not applied until the view is
     // attached elsewhere.
-    return (ActivityAddNotesBinding)inflateInternal(inflater, R.layout.activity_add_notes, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_add_notes, null, false, component);
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class ActivityAddNotesBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Unlike the view-binding classes, attachment is passed straight to the inflater here rather
     // than done with addView.
-    return (ActivityAddNotesBinding)inflateInternal(inflater, R.layout.activity_add_notes, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.activity_add_notes, parent, attachToParent, component);
   }
 }

@@ -46,7 +46,7 @@ public abstract class AdapterChengyuBinding extends ViewDataBinding {
   public static AdapterChengyuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, layout params declared on the XML root are not applied until the view is
     // added somewhere.
-    return (AdapterChengyuBinding)inflateInternal(inflater, R.layout.adapter_chengyu, null, false, component);
+    return inflateInternal(inflater, R.layout.adapter_chengyu, null, false, component);
   }
 
   @NonNull
@@ -59,6 +59,6 @@ public abstract class AdapterChengyuBinding extends ViewDataBinding {
   @NonNull
   public static AdapterChengyuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (AdapterChengyuBinding)inflateInternal(inflater, R.layout.adapter_chengyu, parent, attachToParent, component);
+    return inflateInternal(inflater, R.layout.adapter_chengyu, parent, attachToParent, component);
   }
 }

@@ -64,13 +64,13 @@ public abstract class AdapterDriverBinding extends ViewDataBinding {
      * Binds an already inflated adapter_driver view with the default component set on
      * DataBindingUtil.
      */
-    public static AdapterDriverBinding bindView(@NonNull View v) {
-        return bindLegacy(v, DataBindingUtil.getDefaultComponent());
+    public static AdapterDriverBinding bind(@NonNull View v) {
+        return bind(v, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AdapterDriverBinding inflateLegacy(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static AdapterDriverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AdapterDriverBinding>inflateInternal(inflater, R.layout.adapter_driver, null, false, component);
     }
 
@@ -80,23 +80,23 @@ public abstract class AdapterDriverBinding extends ViewDataBinding {
      */
     @NonNull
     public static AdapterDriverBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AdapterDriverBinding bindLegacy(@NonNull View v, @Nullable Object component) {
+    public static AdapterDriverBinding bind(@NonNull View v, @Nullable Object component) {
         // The cast assumes the view was inflated from adapter_driver.
         return (AdapterDriverBinding) ViewDataBinding.bind(component, v, R.layout.adapter_driver);
     }
 
     @NonNull
     public static AdapterDriverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLegacy(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AdapterDriverBinding inflateLegacy(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static AdapterDriverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<AdapterDriverBinding>inflateInternal(inflater, R.layout.adapter_driver, root, attachToRoot, component);
     }
 }

@@ -76,7 +76,7 @@ public final class ChengyuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText edit = (EditText) rootView.findViewById(id);
+      EditText edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ChengyuBinding implements ViewBinding {
       TitleBarBinding binding_includeTitle = TitleBarBinding.bind(includeTitle);
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleview = rootView.findViewById(id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.searchTv;
-      TextView searchTv = (TextView) rootView.findViewById(id);
+      TextView searchTv = rootView.findViewById(id);
       if (searchTv == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) rootView.findViewById(id);
+      TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }

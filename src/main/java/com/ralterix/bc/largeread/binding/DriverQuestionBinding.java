@@ -65,7 +65,7 @@ public final class DriverQuestionBinding implements ViewBinding {
       TitleBarBinding binding_includeTitle = TitleBarBinding.bind(includeTitle);
 
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class ImagePreviewBinding implements ViewBinding {
     // missing view in this order.
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = (PhotoView) rootView.findViewById(id);
+      PhotoView photoView = rootView.findViewById(id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.preview_back;
-      LinearLayout previewBack = (LinearLayout) rootView.findViewById(id);
+      LinearLayout previewBack = rootView.findViewById(id);
       if (previewBack == null) {
         break missingId;
       }
 
       id = R.id.preview_delete;
-      LinearLayout previewDelete = (LinearLayout) rootView.findViewById(id);
+      LinearLayout previewDelete = rootView.findViewById(id);
       if (previewDelete == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class ImagePreviewBinding implements ViewBinding {
       ConstraintLayout previewPage = (ConstraintLayout) rootView;
 
       id = R.id.preview_save;
-      TextView previewSave = (TextView) rootView.findViewById(id);
+      TextView previewSave = rootView.findViewById(id);
       if (previewSave == null) {
         break missingId;
       }
 
       id = R.id.preview_title;
-      FrameLayout previewTitle = (FrameLayout) rootView.findViewById(id);
+      FrameLayout previewTitle = rootView.findViewById(id);
       if (previewTitle == null) {
         break missingId;
       }

@@ -113,19 +113,19 @@ public final class JitangBinding implements ViewBinding {
     // first missing view in the order below.
     missingId: {
       id = R.id.dayTv;
-      TextView dayTv = (TextView) rootView.findViewById(id);
+      TextView dayTv = rootView.findViewById(id);
       if (dayTv == null) {
         break missingId;
       }
 
       id = R.id.englishTv;
-      TextView englishTv = (TextView) rootView.findViewById(id);
+      TextView englishTv = rootView.findViewById(id);
       if (englishTv == null) {
         break missingId;
       }
 
       id = R.id.imageview;
-      ImageView imageview = (ImageView) rootView.findViewById(id);
+      ImageView imageview = rootView.findViewById(id);
       if (imageview == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class JitangBinding implements ViewBinding {
       TitleBarBinding binding_includeTitle = TitleBarBinding.bind(includeTitle);
 
       id = R.id.linear1;
-      LinearLayout linear1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear1 = rootView.findViewById(id);
       if (linear1 == null) {
         break missingId;
       }
 
       id = R.id.linear2;
-      LinearLayout linear2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linear2 = rootView.findViewById(id);
       if (linear2 == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      TextView monthTv = (TextView) rootView.findViewById(id);
+      TextView monthTv = rootView.findViewById(id);
       if (monthTv == null) {
         break missingId;
       }
 
       id = R.id.oldTv;
-      TextView oldTv = (TextView) rootView.findViewById(id);
+      TextView oldTv = rootView.findViewById(id);
       if (oldTv == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textview = (TextView) rootView.findViewById(id);
+      TextView textview = rootView.findViewById(id);
       if (textview == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class JitangBinding implements ViewBinding {
       }
 
       id = R.id.xingqiTv;
-      TextView xingqiTv = (TextView) rootView.findViewById(id);
+      TextView xingqiTv = rootView.findViewById(id);
       if (xingqiTv == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class JitangBinding implements ViewBinding {
       id = R.id.yearTv;
       // yearTv is cast as an ImageView. If its type changes in the layout, this cast throws
       // ClassCastException.
-      ImageView yearTv = (ImageView) rootView.findViewById(id);
+      ImageView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class PolicyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class PolicyBinding implements ViewBinding {
       id = R.id.include_title;
       // include_title is kept as a plain ConstraintLayout rather than a nested binding. Views
       // inside it are reached only through the separate lookups from the root.
-      ConstraintLayout includeTitle = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ralterix.bc.largeread.R;
 
 /**
- * Binding for the title bar. PhoneBinding also wraps an included copy with it, so the root must
- * stay a ConstraintLayout and keep both ids.
+ * Binding for the title bar. The screens' bindings wrap their included copies with it, so the root
+ * must stay a ConstraintLayout and keep both ids.
  */
 public final class TitleBarBinding implements ViewBinding {
   @NonNull

@@ -67,19 +67,19 @@ public final class XingItemBinding implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.monthTv;
-      TextView monthTv = (TextView) rootView.findViewById(id);
+      TextView monthTv = rootView.findViewById(id);
       if (monthTv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }

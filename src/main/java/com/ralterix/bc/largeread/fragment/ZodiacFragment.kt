@@ -70,15 +70,14 @@ class ZodiacFragment : BaseFragment() {
         // The ARGB form gives an opaque blue.
         requireBinding.titleInclude.titleBar.setBackgroundColor(Color.parseColor("#ff0000ff"))
 
-        val mContext = requireContext()
-        val lifeAdapter = XingAdapter(mContext)
+        val zodiacAdapter = XingAdapter(requireContext())
 
         requireBinding.recycleview.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = lifeAdapter
+            adapter = zodiacAdapter
         }
         // Passes the fragment's own list, and the adapter copies its entries into its own list.
-        lifeAdapter.addItems(items)
+        zodiacAdapter.addItems(items)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
         // attachToParent is false because the fragment manager attaches the returned root itself.

@@ -3,7 +3,7 @@ package com.ralterix.bc.largeread.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's one key-value store (permission flags), kept in SharedPreferences "sp_util". */
+/** Key-value store for the permission flags, kept in SharedPreferences "sp_util". */
 public class SPUtil {
     private final Preferences preferences;
 
