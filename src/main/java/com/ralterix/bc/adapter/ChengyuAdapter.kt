@@ -39,7 +39,7 @@ class ChengyuAdapter(val context: Context, val dataList: ArrayList<String>) :
 
 
         if (binding != null) {
-            binding.chengyuText.text = dataList[position].toString()
+            binding.chengyuText.text = dataList[position]
         }
     }
 

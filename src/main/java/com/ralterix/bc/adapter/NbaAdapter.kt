@@ -14,12 +14,12 @@ import java.util.ArrayList
 /**
  * One game per row: start time, both teams, their scores and the game status.
  */
-class NbaAdapter(val context: Context, val daraList: ArrayList<NBAInfoBean.NBAListInfo>) :
+class NbaAdapter(val context: Context, val dataList: ArrayList<NBAInfoBean.NBAListInfo>) :
     RecyclerView.Adapter<NbaAdapter.NbaViewHolder>() {
 
 
     override fun getItemCount(): Int {
-        return daraList.size
+        return dataList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NbaViewHolder {
@@ -38,7 +38,7 @@ class NbaAdapter(val context: Context, val daraList: ArrayList<NBAInfoBean.NBALi
 
         if (binding != null) {
 
-            val info: NBAInfoBean.NBAListInfo = daraList[position]
+            val info: NBAInfoBean.NBAListInfo = dataList[position]
 
             binding.timeStartText.text = info.time_start
 

@@ -85,21 +85,21 @@ class AddNotesActivity : AppCompatActivity(){
                     Toast.makeText(this@AddNotesActivity, "请输入笔记内容", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                val d = NotesDbInfo()
-                d.notesTitle = binding!!.contentEdit.text.toString()
-                d.notesContent = binding!!.titleEdit.text.toString()
+                val savedNote = NotesDbInfo()
+                savedNote.notesTitle = binding!!.contentEdit.text.toString()
+                savedNote.notesContent = binding!!.titleEdit.text.toString()
                 if (noteId > 0) {
-                    d.uid = noteId!!
+                    savedNote.uid = noteId
                 } else {
                     // A timestamp id is always above zero, matching the noteId > 0 edit test.
-                    d.uid = System.currentTimeMillis()
+                    savedNote.uid = System.currentTimeMillis()
                 }
                 // The toast and finish wait for the write, so the list reloads with it.
                 Thread {
                     if(noteId>0){
-                        database?.getNotesInfo()?.updateNotes(d)
+                        database?.getNotesInfo()?.updateNotes(savedNote)
                     }else{
-                        database?.getNotesInfo()?.insertNotes(d)
+                        database?.getNotesInfo()?.insertNotes(savedNote)
                     }
                     runOnUiThread {
                         Toast.makeText(this@AddNotesActivity, "保存成功", Toast.LENGTH_SHORT).show()

@@ -44,14 +44,14 @@ class CurrencyExchangeActivity : AppCompatActivity()  {
         setContentView(binding!!.root)
         binding!!.includeTitle.titleText.text = "货币汇率"
         binding!!.includeTitle.backIcon.setOnClickListener { finish() }
-        val str = loadExchangeJson(this)
+        val exchangeJson = loadExchangeJson(this)
         // Writing back what was loaded seeds the cache on first launch; after that the asset is
         // only read if the cached value is empty.
-        saveExchangeJson(str)
+        saveExchangeJson(exchangeJson)
         // loadExchangeJson never yields null here: an empty cache falls through to readAsset,
         // which returns a string.
         val bean = Gson().fromJson(
-            str.toString(),
+            exchangeJson,
             CurrExchangeBean::class.java
         )
         val adapter = CurrencyExchangeAdapter(this, bean.getExchange())

@@ -30,12 +30,12 @@ class DriverQuestionActivity : AppCompatActivity(){
                 override fun onSuccess(json: JSONObject?) {
                     // The whole response object maps onto DriverBean; getResult supplies the
                     // adapter's list.
-                    val exchange = Gson().fromJson(
+                    val driverBean = Gson().fromJson(
                         json.toString(),
                         DriverBean::class.java
                     )
                     runOnUiThread {
-                        val adapter = DriverAdapter(this@DriverQuestionActivity, exchange.result)
+                        val adapter = DriverAdapter(this@DriverQuestionActivity, driverBean.result)
                         binding!!.recycleView.layoutManager = LinearLayoutManager(this@DriverQuestionActivity)
                         binding!!.recycleView.adapter = adapter
                     }

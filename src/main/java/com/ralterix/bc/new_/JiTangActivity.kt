@@ -22,12 +22,12 @@ class JiTangActivity : AppCompatActivity() {
         binding!!.includeTitle.titleText.text = "每日一句"
         binding!!.includeTitle.backIcon.setOnClickListener { finish() }
         binding!!.monthTv.text = TimeUtils.formatTime(System.currentTimeMillis())
-        val instance = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
 
         // Calendar.MONTH is zero-based, so January reads 0 and displays as "1月".
-        binding!!.xingqiTv.text = (instance[Calendar.MONTH]+1).toString() + "月"
-        binding!!.oldTv.text = instance[Calendar.YEAR].toString() + "年"
-        binding!!.dayTv.text = instance[Calendar.DAY_OF_MONTH].toString() + ""
+        binding!!.xingqiTv.text = (calendar[Calendar.MONTH]+1).toString() + "月"
+        binding!!.oldTv.text = calendar[Calendar.YEAR].toString() + "年"
+        binding!!.dayTv.text = calendar[Calendar.DAY_OF_MONTH].toString()
         HttpClient.request(
             "https://apis.juhe.cn/fapig/soup/query?key=YOUR_JUHE_API_KEY",
             object : HttpCallback {
@@ -37,9 +37,9 @@ class JiTangActivity : AppCompatActivity() {
                     try {
                         val result = json?.getString("result")
                         val jsonObject = JSONObject(result)
-                        val string = jsonObject.getString("text")
+                        val sentence = jsonObject.getString("text")
                         runOnUiThread {
-                            binding!!.textview.text = string
+                            binding!!.textview.text = sentence
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
