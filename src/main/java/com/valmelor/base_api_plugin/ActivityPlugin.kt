@@ -22,7 +22,7 @@ open class ActivityPlugin : AppCompatActivity() {
         i?.let {
             val jsonParams = it.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + jsonParams)
-            jsonParams?.let { e -> PluginManager.notifyPlugin(StringDecoder.decode(byteArrayOf(), byteArrayOf()), e) }
+            jsonParams?.let { params -> PluginManager.notifyPlugin(StringDecoder.decode(byteArrayOf(), byteArrayOf()), params) }
         }
     }
 }

@@ -12,7 +12,7 @@ public class Base64Utils {
         String encodeStr = "";
         if (str != null) {
             try {
-                encodeStr = new String(Base64.encode(str.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                encodeStr = new String(Base64.encode(str.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -25,7 +25,7 @@ public class Base64Utils {
         String deCodeStr = "";
         if (str != null) {
             try {
-                deCodeStr = new String(Base64.decode(str, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                deCodeStr = new String(Base64.decode(str, Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -24,11 +24,6 @@ class FileDownloader {
         )
     }
 
-
-    private fun echo(s: String): String {
-        return s
-    }
-
     private suspend fun saveBody(body: ResponseBody, path: String): Boolean =
         withContext(Dispatchers.IO) {
             Logger.d(
@@ -41,14 +36,12 @@ class FileDownloader {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             var ret = false
-            val s = echo(path)
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(path)) {
                 return@withContext ret
             }
-            val outFile = File(s)
+            val outFile = File(path)
             try {
                 val buffer = ByteArray(4096)
-                val totalSize = body.contentLength()
                 var readSize: Int
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(outFile)
@@ -112,7 +105,7 @@ class FileDownloader {
                     ) + Thread.currentThread().name
                 )
                 GlobalScope.launch(Dispatchers.Main) {
-                    val b = response.body()?.let { saveBody(it, path) } ?: false
+                    val saved = response.body()?.let { saveBody(it, path) } ?: false
                     Logger.d(
                         tag,
                         StringDecoder.decode(
@@ -120,7 +113,7 @@ class FileDownloader {
                             byteArrayOf()
                         ) + Thread.currentThread().name
                     )
-                    if (b) {
+                    if (saved) {
                         listener.onSuccess(path)
                     } else {
                         listener.onFailure2()

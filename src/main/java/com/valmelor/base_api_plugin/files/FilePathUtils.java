@@ -48,11 +48,7 @@ public class FilePathUtils {
         if (reservedName.equalsIgnoreCase(name)) {
             return false;
         } else {
-            File[] arr = folders;
-            int len = folders.length;
-
-            for (int i = 0; i < len; ++i) {
-                File folder = arr[i];
+            for (File folder : folders) {
                 if ((new File(folder, name)).exists()) {
                     return false;
                 }
@@ -66,11 +62,7 @@ public class FilePathUtils {
         try {
             file = file.getCanonicalFile();
             File[] safeDirectories = new File[]{context.getFilesDir().getCanonicalFile(), context.getCacheDir().getCanonicalFile(), Environment.getDownloadCacheDirectory().getCanonicalFile(), Environment.getExternalStorageDirectory().getCanonicalFile()};
-            File[] arr = safeDirectories;
-            int len = safeDirectories.length;
-
-            for (int i = 0; i < len; ++i) {
-                File safeDirectory = arr[i];
+            for (File safeDirectory : safeDirectories) {
                 if (isSameOrChild(safeDirectory, file)) {
                     return true;
                 }
@@ -84,13 +76,13 @@ public class FilePathUtils {
 
     public static String resolveStoragePath(String prefixed) {
         String path = StorageUtils.getExternalStoragePath();
-        String prefix = prefixed.toLowerCase();
-        return prefix.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && prefix.length() > 6 ? path + prefixed.substring(6) : path;
+        String lowerCased = prefixed.toLowerCase();
+        return lowerCased.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && lowerCased.length() > 6 ? path + prefixed.substring(6) : path;
     }
 
-    private static String matchFileName(String headerKey) {
+    private static String matchFileName(String contentDisposition) {
         try {
-            Matcher matcher = fileNamePattern.matcher(headerKey);
+            Matcher matcher = fileNamePattern.matcher(contentDisposition);
             if (matcher.find()) {
                 return matcher.group(1);
             }
@@ -103,8 +95,7 @@ public class FilePathUtils {
     public static boolean isSafeFile(File file) {
         try {
             Method method = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), File.class);
-            Object result = method.invoke(null, file);
-            return (Boolean) result;
+            return (Boolean) method.invoke(null, file);
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         } catch (NoSuchMethodException e) {
@@ -152,22 +143,22 @@ public class FilePathUtils {
         }
     }
 
-    public static String guessFileName(String url, String contentDisposition, String mimeType, String contentType) {
+    public static String guessFileName(String url, String contentDisposition, String pathHint, String defaultName) {
         String filename = null;
         if (contentDisposition != null) {
             filename = matchFileName(contentDisposition);
             if (filename != null) {
-                int slashIdx = filename.lastIndexOf(47) + 1;
+                int slashIdx = filename.lastIndexOf('/') + 1;
                 if (slashIdx > 0) {
                     filename = filename.substring(slashIdx);
                 }
             }
         }
 
-        if (filename == null && mimeType != null) {
-            String decodeUrl = Uri.decode(mimeType);
-            if (decodeUrl != null && !decodeUrl.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && decodeUrl.indexOf(63) < 0) {
-                int slashIdx = decodeUrl.lastIndexOf(47) + 1;
+        if (filename == null && pathHint != null) {
+            String decodeUrl = Uri.decode(pathHint);
+            if (decodeUrl != null && !decodeUrl.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && decodeUrl.indexOf('?') < 0) {
+                int slashIdx = decodeUrl.lastIndexOf('/') + 1;
                 if (slashIdx > 0) {
                     filename = decodeUrl.substring(slashIdx);
                 } else {
@@ -178,8 +169,8 @@ public class FilePathUtils {
 
         if (filename == null) {
             String decodeUrl = Uri.decode(url);
-            if (decodeUrl != null && !decodeUrl.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && decodeUrl.indexOf(63) < 0) {
-                int slashIdx = decodeUrl.lastIndexOf(47) + 1;
+            if (decodeUrl != null && !decodeUrl.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && decodeUrl.indexOf('?') < 0) {
+                int slashIdx = decodeUrl.lastIndexOf('/') + 1;
                 if (slashIdx > 0) {
                     filename = decodeUrl.substring(slashIdx);
                 }
@@ -187,7 +178,7 @@ public class FilePathUtils {
         }
 
         if (filename == null) {
-            filename = contentType;
+            filename = defaultName;
         }
 
         return sanitizeFileName(filename);

@@ -124,8 +124,7 @@ public class FileUtils {
         if (!file.exists()) {
             return false;
         }
-        boolean result = file.renameTo(newFile);
-        return result;
+        return file.renameTo(newFile);
     }
 
 
@@ -214,8 +213,8 @@ public class FileUtils {
             out.write(string.getBytes());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -257,10 +256,10 @@ public class FileUtils {
                 randomAccessFile.seek(start);
 
                 out = new ByteArrayOutputStream();
-                int going = -1;
+                int nextByte = -1;
                 long count = 0;
-                while ((going = randomAccessFile.read()) != -1 && count < end - start) {
-                    out.write(going);
+                while ((nextByte = randomAccessFile.read()) != -1 && count < end - start) {
+                    out.write(nextByte);
                     ++count;
                 }
                 out.flush();
@@ -287,8 +286,8 @@ public class FileUtils {
     public static String trimExtension(String fullFileName) {
         if (fullFileName != null && fullFileName.length() > 0) {
             int extensionPos = fullFileName.lastIndexOf('.');
-            int lastSeparator = fullFileName.length();
-            if (extensionPos > -1 && extensionPos < lastSeparator) {
+            int length = fullFileName.length();
+            if (extensionPos > -1 && extensionPos < length) {
                 fullFileName = fullFileName.substring(0, extensionPos);
             }
         }
@@ -300,7 +299,7 @@ public class FileUtils {
         String filePath = null;
         if (activity != null && uri != null) {
 
-            if (Build.VERSION.SDK_INT >= 19
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                     && DocumentsContract.isDocumentUri(activity, uri)) {
 
                 if (isExternalStorageDocument(uri)) {
@@ -568,11 +567,7 @@ public class FileUtils {
                 out.write(data, 0, len);
             }
             out.flush();
-            if (sfile.length() == tfile.length()) {
-                return true;
-            } else {
-                return false;
-            }
+            return sfile.length() == tfile.length();
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -850,8 +845,8 @@ public class FileUtils {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (bufferedOutputStream != null) {
@@ -863,9 +858,9 @@ public class FileUtils {
                 if (byteArrayInputStream != null) {
                     byteArrayInputStream.close();
                 }
-            } catch (IOException e2) {
+            } catch (IOException e) {
 
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
         return isWriteSuccess;
@@ -898,32 +893,32 @@ public class FileUtils {
 
    
     public static String generateUniqueFileName(String dir, String fileName, String ext) {
-        String param = null;
-        String paramExt = null;
+        String parsedExt = null;
+        String parsedBaseName = null;
         if (ext == null) {
             try {
-                param = fileName.substring(fileName.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{})), fileName.length());
-                paramExt = fileName.substring(0, fileName.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{})));
+                parsedExt = fileName.substring(fileName.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{})), fileName.length());
+                parsedBaseName = fileName.substring(0, fileName.lastIndexOf(StringDecoder.decode(new byte[]{},new byte[]{})));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (!TextUtils.isEmpty(param)) {
-            ext = param;
-            fileName = paramExt;
+        if (!TextUtils.isEmpty(parsedExt)) {
+            ext = parsedExt;
+            fileName = parsedBaseName;
         } else if (ext == null) {
             ext = "";
         }
 
-        String filename = dir + StringDecoder.decode(new byte[]{},new byte[]{}) + fileName + ext;
-        if (!(new File(filename)).exists()) {
-            return filename;
+        String candidatePath = dir + StringDecoder.decode(new byte[]{},new byte[]{}) + fileName + ext;
+        if (!(new File(candidatePath)).exists()) {
+            return candidatePath;
         }
         for (int i = 1; i < 1000000000; i++) {
-            filename = dir + StringDecoder.decode(new byte[]{},new byte[]{}) + fileName
+            candidatePath = dir + StringDecoder.decode(new byte[]{},new byte[]{}) + fileName
                     + StringDecoder.decode(new byte[]{},new byte[]{}) + i + StringDecoder.decode(new byte[]{},new byte[]{}) + ext;
-            if (!new File(filename).exists()) {
-                return filename;
+            if (!new File(candidatePath).exists()) {
+                return candidatePath;
             }
         }
         return null;
@@ -967,18 +962,18 @@ public class FileUtils {
     }
 
     public static String readStreamToString(InputStream in) {
-        ByteArrayOutputStream sb;
+        ByteArrayOutputStream out;
         String html;
         try {
 
-            sb = new ByteArrayOutputStream();
+            out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int size;
             while ((size = in.read(buffer)) != -1) {
-                sb.write(buffer, 0, size);
+                out.write(buffer, 0, size);
             }
             in.close();
-            html = sb.toString();
+            html = out.toString();
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -1008,13 +1003,13 @@ public class FileUtils {
 
     @NonNull
     public static String readAssetText(Context context, String assetName) {
-        StringBuilder html = new StringBuilder();
+        String html = "";
         try {
             InputStream in = context.getAssets().open(assetName);
-            html = new StringBuilder(readStreamToString(in));
+            html = readStreamToString(in);
         } catch (IOException e) {
         }
-        return html.toString();
+        return html;
     }
 
 
@@ -1106,15 +1101,15 @@ public class FileUtils {
             return "";
         }
         try (FileInputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream av = new ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int rcount;
             while ((rcount = in.read(buffer)) != -1) {
-                av.write(buffer, 0, rcount);
+                out.write(buffer, 0, rcount);
             }
-            av.close();
+            out.close();
             in.close();
-            return av.toString();
+            return out.toString();
         } catch (IOException e) {
             return "";
         }
@@ -1126,11 +1121,11 @@ public class FileUtils {
         try {
             File file = new File(path);
             file.createNewFile();
-        } catch (IOException e3) {
-            e3.printStackTrace();
-            errorMsg = StringDecoder.decode(new byte[]{},new byte[]{}) + e3.getMessage() + " " + e3.getCause() + " " + pathExists(path);
-        } catch (Throwable e3) {
-            errorMsg = StringDecoder.decode(new byte[]{},new byte[]{}) + e3.getMessage() + " " + e3.getCause() + " " + pathExists(path);
+        } catch (IOException e) {
+            e.printStackTrace();
+            errorMsg = StringDecoder.decode(new byte[]{},new byte[]{}) + e.getMessage() + " " + e.getCause() + " " + pathExists(path);
+        } catch (Throwable t) {
+            errorMsg = StringDecoder.decode(new byte[]{},new byte[]{}) + t.getMessage() + " " + t.getCause() + " " + pathExists(path);
         }
         return errorMsg;
     }

@@ -45,7 +45,7 @@ public class StorageUtils {
         boolean res = true;
 
         try {
-            res = (Boolean) Environment.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke((Object) null);
+            res = (Boolean) Environment.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke(null);
         } catch (IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
         }
 
@@ -56,14 +56,14 @@ public class StorageUtils {
         String availablePath = path.startsWith(FilePathUtils.getExternalStorageRoot()) ? FilePathUtils.getExternalStorageRoot() : Environment.getDataDirectory().getAbsolutePath();
         StatFs fileStats = new StatFs(availablePath);
         // four blocks are kept in reserve
-        return ((long) fileStats.getAvailableBlocks() - 4L) * (long) fileStats.getBlockSize();
+        return (fileStats.getAvailableBlocks() - 4L) * fileStats.getBlockSize();
     }
 
     private static boolean isExternalStorageEmulated() {
         boolean res = false;
 
         try {
-            res = (Boolean) Environment.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke((Object) null);
+            res = (Boolean) Environment.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke(null);
         } catch (IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
         }
 
@@ -72,7 +72,7 @@ public class StorageUtils {
 
     private static int getReflectedStorageId() {
         try {
-            return (Integer) Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke((Object) null);
+            return (Integer) Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getMethod(StringDecoder.decode(new byte[]{}, new byte[]{})).invoke(null);
         } catch (Exception e) {
             return 0;
         }
@@ -98,8 +98,8 @@ public class StorageUtils {
         } else {
             try {
                 StatFs stats = new StatFs(path);
-                long blockSize = (long) stats.getBlockSize();
-                totalSpace = blockSize * (long) stats.getBlockCount();
+                long blockSize = stats.getBlockSize();
+                totalSpace = blockSize * stats.getBlockCount();
             } catch (Exception e) {
             }
 
@@ -155,8 +155,8 @@ public class StorageUtils {
 
     public static long getExternalAvailableMegabytes() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long blockSize = (long) statFs.getBlockSize();
-        long blocks = (long) statFs.getAvailableBlocks();
+        long blockSize = statFs.getBlockSize();
+        long blocks = statFs.getAvailableBlocks();
         long availableBytes = blocks * blockSize;
         return availableBytes / 1024L / 1024L;
     }
