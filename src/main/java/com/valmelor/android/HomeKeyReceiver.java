@@ -17,7 +17,7 @@ public class HomeKeyReceiver extends BroadcastReceiver {
 
     public static void register(Context context) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new HomeKeyReceiver(), filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(new HomeKeyReceiver(), filter);

@@ -45,7 +45,6 @@ public class TopOnInitializer implements SdkInitializer {
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()
                 .data(buildAdConfigJson(value))
                 .build());
-        String tag = "-> " + value;
     }
 
     private static String buildAdConfigJson(String value) {

@@ -34,13 +34,11 @@ public class ADTJ {
         netManager.doAdPost(AppContext.getContext(), "event/ad", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String message = "onFailure: " + e.getMessage();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                String message = "onSuccess: json = " + string;
+                String body = response.body().string();
                 if (response.isSuccessful()) {
                     return;
                 }
@@ -49,7 +47,7 @@ public class ADTJ {
                     public void run() {
                         try {
                             Map<String, Object> params = new HashMap<>();
-                            params.put("response", string);
+                            params.put("response", body);
                             EventReporter.onEventObject("tj_ad_server_error", params);
                         }catch (Exception e) {
                             e.printStackTrace();
@@ -60,14 +58,14 @@ public class ADTJ {
         });
     }
 
-    public static void onAdReq(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdReq(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_REQUEST);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
+        params.put("uuid", uuid);
         params.put("ad_time", System.currentTimeMillis() + "");
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
 
@@ -80,37 +78,37 @@ public class ADTJ {
         }
     }
 
-    public static void onAdFull(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdFull(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_FULL);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
+        params.put("uuid", uuid);
         params.put("ad_time", System.currentTimeMillis() + "");
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
     }
 
-    public static void onAdFail(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdFail(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_REQUEST_FAILED);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        params.put("uuid", uuid);
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
     }
 
-    public static void onAdShow(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdShow(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_SHOW);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
+        params.put("uuid", uuid);
         params.put("ad_time", System.currentTimeMillis() + "");
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
 
@@ -123,24 +121,24 @@ public class ADTJ {
         }
     }
 
-    public static void onAdClick(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdClick(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_CLICK);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        params.put("uuid", uuid);
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
     }
 
-    public static void onAdClose(String ad_n, String ad_id, NATAdInfo adINfo) {
+    public static void onAdClose(String uuid, String ad_id, NATAdInfo adInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("event", AD_CLOSE);
         params.put("page", ad_id);
-        params.put("uuid", ad_n);
-        if (adINfo != null) {
-            params.put("info", GsonUtils.toJson(adINfo));
+        params.put("uuid", uuid);
+        if (adInfo != null) {
+            params.put("info", GsonUtils.toJson(adInfo));
         }
         doReq(ad_id, params);
     }

@@ -22,7 +22,7 @@ class BaseApplication : Application() {
         var fromNet: String = ""
 
         /** 前后台统计是否开启：用户同意协议之后 */
-        fun `O〇o8ooOo〇`(): Boolean = !PrefsManager.getInstance().needShowAgreement()
+        fun isAgreementAccepted(): Boolean = !PrefsManager.getInstance().needShowAgreement()
 
         /** 本进程的网络信息尚未上报成功 */
         fun shouldUploadNetInfo(): Boolean = !NetInfoUploader.isUploaded()

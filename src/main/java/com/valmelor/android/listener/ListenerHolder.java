@@ -5,8 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valmelor.android.dialog.AgreementDialog;
 
 /**
- * 启动流程的共享状态：启动页设置隐私对话框和主页面，欢迎页 Fragment 读取
- * （原 holder / listener / agreement / config 四处同名类合为一处）。
+ * 启动流程的共享状态：启动页设置隐私对话框和主页面，欢迎页 Fragment 读取。
  */
 public class ListenerHolder {
     private static final ListenerHolder INSTANCE = new ListenerHolder();
@@ -28,7 +27,7 @@ public class ListenerHolder {
     }
 
     /** 离开启动页前释放监听 */
-    public static void invoke(ScreenEventListener screenEventListener) {
+    public static void release(ScreenEventListener screenEventListener) {
         if (screenEventListener != null) {
             screenEventListener.destory();
         }

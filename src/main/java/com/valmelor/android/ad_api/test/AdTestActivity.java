@@ -75,37 +75,37 @@ public class AdTestActivity extends AppCompatActivity {
 
 
   public void loadAd() {
-    AdViewLoader adViewScope = new AdViewLoader("");
+    AdViewLoader adLoader = new AdViewLoader("");
 
-      adViewScope.load(this, (success, message) -> {
-              adViewScope.showInContainer(this, adContainer, new AdViewListener(this));
+      adLoader.load(this, (success, message) -> {
+              adLoader.showInContainer(this, adContainer, new AdViewListener(this));
       });
   }
 
   public void loadAdChain() {
-    InterstitialAdLoader adViewScope = new InterstitialAdLoader("");
-    adViewScope.attach(this);
-    adSubscription = adViewScope.thenLoad(finalAdViewScope -> {
-              FullScreenAdLoader secondaryAdScope = new FullScreenAdLoader("");
-              secondaryAdScope.setPreviousLoader(finalAdViewScope.getLoader());
-              secondaryAdScope.attach(this);
-              return secondaryAdScope;
+    InterstitialAdLoader adLoader = new InterstitialAdLoader("");
+    adLoader.attach(this);
+    adSubscription = adLoader.thenLoad(previousResult -> {
+              FullScreenAdLoader secondaryLoader = new FullScreenAdLoader("");
+              secondaryLoader.setPreviousLoader(previousResult.getLoader());
+              secondaryLoader.attach(this);
+              return secondaryLoader;
             }
     )
 
-        .map(isMultiAdLoaded -> {
+        .map(result -> {
           // 当前广告未加载成功时，改用已就绪的上一个广告
-          if (!isMultiAdLoaded.isLoaded() && isMultiAdLoaded.getLoader().getPreviousLoader() != null &&
-              isMultiAdLoaded.getLoader().getPreviousLoader().isReady()) {
-            isMultiAdLoaded.setLoader(isMultiAdLoaded.getLoader().getPreviousLoader());
-            isMultiAdLoaded.setLoaded(true);
+          if (!result.isLoaded() && result.getLoader().getPreviousLoader() != null &&
+              result.getLoader().getPreviousLoader().isReady()) {
+            result.setLoader(result.getLoader().getPreviousLoader());
+            result.setLoaded(true);
           }
-          return isMultiAdLoaded;
+          return result;
         })
 
-        .subscribe(isMultiAdLoaded -> {
-          if (isMultiAdLoaded.isLoaded() && !isFinishing()) {
-            isMultiAdLoaded.getLoader().show(this, new ChainAdListener(this));
+        .subscribe(result -> {
+          if (result.isLoaded() && !isFinishing()) {
+            result.getLoader().show(this, new ChainAdListener(this));
           }
         });
 

@@ -18,7 +18,6 @@ public class OTJ {
     public static final String CLICK_PAGESTORY_JUMP = "click_pagestory_jump";
 
     public static void onShow(String id, String uuid, String type) {
-        String message = "onShow() called with: keyType = [" + id + "], ssid = [" + uuid + "], type = [" + type + "]";
         Map<String, Object> params = new HashMap<>();
         params.put("key_type", id);
         params.put("uuid", uuid);
@@ -27,7 +26,6 @@ public class OTJ {
     }
 
     public static void onReq(String id, String uuid) {
-        String message = "onReq() called with: keyType = [" + id + "], ssid = [" + uuid + "]";
         Map<String, Object> params = new HashMap<>();
         params.put("key_type", id);
         params.put("uuid", uuid);
@@ -36,7 +34,6 @@ public class OTJ {
     }
 
     public static void onClick(String id, String uuid, String type) {
-        String message = "onClick() called with: keyType = [" + id + "], ssid = [" + uuid + "]";
         Map<String, Object> params = new HashMap<>();
         params.put("key_type", id);
         params.put("uuid", uuid);
@@ -48,13 +45,11 @@ public class OTJ {
         NetManager.getInstance().doAdPost(AppContext.getContext(), "event/dialog", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String message = "onFailure: " + e.getMessage();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                String message = "onSuccess: json = " + string;
+                response.body().string();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.valmelor.android.base_api_net.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -13,7 +14,7 @@ public class DeviceUtils {
 
     /** A random id made on first use and kept for the life of the install. */
     public static synchronized String getUUId() {
-        SharedPreferences prefs = AppContext.getContext().getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String uuid = prefs.getString(KEY_UUID, null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();

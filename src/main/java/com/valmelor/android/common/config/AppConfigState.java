@@ -3,7 +3,7 @@ package com.valmelor.android.common.config;
 import com.valmelor.android.config.AdIdConfig;
 
 /**
- * 运行时开关（原 common.config 与 common.state 两处同名类合为一处）。
+ * 运行时开关。
  */
 public class AppConfigState {
     /** 上报用渠道 */

@@ -1,7 +1,7 @@
 package com.valmelor.android.common.debug;
 
 /**
- * 调试开关与广告位（原 common.constants / common.debug / common.util 三处同名类合为一处）。
+ * 调试开关与广告位。
  */
 public class DebugFlags {
     /** TopOn 网络日志开关 */

@@ -19,7 +19,7 @@ public class BatteryReceiver extends BroadcastReceiver {
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         filter.addAction(Intent.ACTION_BATTERY_LOW);
         filter.addAction(Intent.ACTION_BATTERY_OKAY);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new BatteryReceiver(), filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(new BatteryReceiver(), filter);

@@ -18,7 +18,7 @@ public class LiveActionReceiver extends BroadcastReceiver {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new LiveActionReceiver(), filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(new LiveActionReceiver(), filter);

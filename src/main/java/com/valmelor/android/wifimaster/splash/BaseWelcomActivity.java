@@ -101,7 +101,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (BaseApplication.Companion.O〇o8ooOo〇()) {
+        if (BaseApplication.Companion.isAgreementAccepted()) {
             AppStateTracker.onBackground(BaseApplication.fromNet, 10 * 1000L);
         }
     }
@@ -109,7 +109,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (BaseApplication.Companion.O〇o8ooOo〇()) {
+        if (BaseApplication.Companion.isAgreementAccepted()) {
             AppStateTracker.onForeground(BaseApplication.fromNet);
         }
     }

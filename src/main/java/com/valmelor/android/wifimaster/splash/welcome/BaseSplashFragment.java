@@ -65,7 +65,7 @@ public abstract class BaseSplashFragment extends Fragment {
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         if(!StrategyManager.isLimited()) {
             if(ListenerHolder.getListener() != null) {
-                ListenerHolder.invoke(ListenerHolder.getListener());
+                ListenerHolder.release(ListenerHolder.getListener());
             }
         }
 
