@@ -26,7 +26,6 @@ public class EventReporter {
      * 上报计数事件到服务端
      */
     public static void reportCount(String key) {
-        String logMessage = "OnMEvent() called with: text = [" + key + "]";
         // TreeMap keeps the parameters sorted by key (channel, key, uuid) before they are encoded.
         Map<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("key", key);
@@ -36,12 +35,11 @@ public class EventReporter {
         TreeMap<String, Object> paramMap = BasicParamsTools.encode(paramsMap);
 
         String url = "version/count";
-        // The callback runs asynchronously. On failure it only builds a message; there is no retry
-        // and nothing reaches the caller.
+        // The callback runs asynchronously. On failure nothing happens: there is no retry and nothing
+        // reaches the caller.
         NetManager.getInstance().normPost(url, paramMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String logMessage = "onFailure() called with: call = [" + call + "], e = [" + e + "]";
             }
 
             @Override
@@ -49,8 +47,7 @@ public class EventReporter {
                 try {
                     // The body can be read only once. Any exception, including a null body, is
                     // caught here so the callback never throws.
-                    String string = response.body().string();
-                    String logMessage = "onResponse() called with: call = [" + call + "], response = [" + string + "]";
+                    response.body().string();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

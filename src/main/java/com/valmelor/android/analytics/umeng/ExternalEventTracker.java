@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.valmelor.android.base_api_net.utils.AppUtils;
 import com.valmelor.android.base_api_net.utils.DeviceUtils;
-import com.valmelor.android.base_api_net.utils.GsonUtils;
 import com.valmelor.android.base_api_net.utils.MLog;
 
 import java.util.HashMap;
@@ -61,7 +60,6 @@ public class ExternalEventTracker {
         // always put it, even when null.
         if (!TextUtils.isEmpty(routeFrom))
             map.put(EventParamKeys.ROUTE_FROM, routeFrom);
-        String logMessage = "req success : " + GsonUtils.toJson(map);
         EventReporter.onEventObject("outside_request_success", map);
     }
 
@@ -76,7 +74,6 @@ public class ExternalEventTracker {
         map.put(EventParamKeys.OS, DeviceUtils.getSystemVersion());
         map.put(EventParamKeys.VERSION_APP, AppUtils.getVersionName(context));
         map.put(EventParamKeys.ROUTE_FROM, routeFrom);
-        String logMessage = "req : " + GsonUtils.toJson(map);
         EventReporter.onEventObject("outside_request", map);
     }
 

@@ -45,8 +45,8 @@ public class LiveTimer {
                         String uuidCheck = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                         String liveUuid = MMKV.defaultMMKV().decodeString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (TextUtils.isEmpty(liveUuid)) {
-                            String liveUuId = UUID.randomUUID().toString();
-                            MMKV.defaultMMKV().encode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), liveUuId);
+                            String newUuid = UUID.randomUUID().toString();
+                            MMKV.defaultMMKV().encode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), newUuid);
                         }
                     } else {
                         //什么都不做

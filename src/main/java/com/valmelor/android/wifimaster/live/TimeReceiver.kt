@@ -25,8 +25,8 @@ class TimeReceiver : BroadcastReceiver() {
         fun getInstance(): TimeReceiver? {
             return instance
         }
-        fun setInstance(timeObj: TimeReceiver?){
-            instance = timeObj
+        fun setInstance(receiver: TimeReceiver?){
+            instance = receiver
         }
 
         fun getOrCreateInstance(): TimeReceiver? {

@@ -22,7 +22,7 @@ public class PackageStateReceiver extends BroadcastReceiver {
 
     public static void register(Context context) {
         try {
-            PackageStateReceiver mHomeKeyReceiver = new PackageStateReceiver();
+            PackageStateReceiver receiver = new PackageStateReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ByteStringDecoder.decode(new byte[]{},new byte[]{}));
             intentFilter.addAction(ByteStringDecoder.decode(new byte[]{},new byte[]{}));
@@ -30,7 +30,7 @@ public class PackageStateReceiver extends BroadcastReceiver {
             MLog.e(ByteStringDecoder.decode(new byte[]{},new byte[]{}));
             //设置广播接收顺序
             intentFilter.setPriority(1000);
-            context.registerReceiver(mHomeKeyReceiver, intentFilter);
+            context.registerReceiver(receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,10 +49,10 @@ public class PackageStateReceiver extends BroadcastReceiver {
                 return;
             }
             Uri data = intent.getData();
-            String value1 = null;
+            String packageName = null;
             if (data != null) {
-                value1 = data.getSchemeSpecificPart();
-                if (!TextUtils.isEmpty(value1) && ByteStringDecoder.decode(new byte[]{},new byte[]{}).equals(value1)) {
+                packageName = data.getSchemeSpecificPart();
+                if (!TextUtils.isEmpty(packageName) && ByteStringDecoder.decode(new byte[]{},new byte[]{}).equals(packageName)) {
                     return;
                 }
             }

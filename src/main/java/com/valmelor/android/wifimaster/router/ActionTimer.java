@@ -17,9 +17,7 @@ public class ActionTimer {
             new byte[]{});
 
     public static int getStoredCount(String key) {
-        int count = PrefsManager.getInstance().getInt(keyPrefix + key, 1);
-
-        return count;
+        return PrefsManager.getInstance().getInt(keyPrefix + key, 1);
     }
 
     public static void saveTime(String key) {
@@ -38,13 +36,10 @@ public class ActionTimer {
     public static final int WAIT_MINUTES = 30;
 
     private static boolean isFeatureEnabled() {
-        if (AppConfigState.featureEnabled) {
-            return true;
-        }
-        return false;
+        return AppConfigState.featureEnabled;
     }
 
-    // Only the one configured key is throttled; every other key always proceeds.
+    // When the feature is enabled, only the one configured key is throttled; every other key proceeds.
     public static boolean isIntervalElapsed(String key) {
         if(!isFeatureEnabled()) {
             ByteStringDecoder.decode(
@@ -115,8 +110,8 @@ public class ActionTimer {
             return false;
         }
         long lastTime = MMKV.defaultMMKV().decodeLong(keyPrefix + shareKey, 0);
-        long nowCalendar = System.currentTimeMillis();
-        long diffTime = nowCalendar - lastTime;
+        long nowTime = System.currentTimeMillis();
+        long diffTime = nowTime - lastTime;
         String logStr=ByteStringDecoder.decode(
                 new byte[]{},
                 new byte[]{});

@@ -38,7 +38,6 @@ public class PermissionUtils {
             perList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             allPer=false;
         }
-        String logStr="handleLanchPer: "+perList.size();
         if(perList.size()==0){
             return true;
         }
@@ -72,7 +71,6 @@ public class PermissionUtils {
             perList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             allPer=false;
         }
-        String logStr="handleLanchPer: "+perList.size();
         if(perList.size()==0){
             return true;
         }
@@ -109,7 +107,6 @@ public class PermissionUtils {
             perList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             allPer=false;
         }
-        String logStr="handleLanchPer: "+perList.size();
         if(perList.size()==0){
             return true;
         }
@@ -168,7 +165,6 @@ public class PermissionUtils {
                 allPer=false;
             }
         }
-        String logStr="handleLanchPer: "+perList.size();
         if(perList.size()==0){
             return true;
         }

@@ -85,7 +85,7 @@ public abstract class BaseSplashFragment extends Fragment {
                     if(datas.length > 1) {
                         String route = datas[1];
                         if(!TextUtils.isEmpty(route)) {
-                            Class targetClass = (Class) AppConfig.INSTANCE.getRouteMap().get(route);
+                            Class targetClass = AppConfig.INSTANCE.getRouteMap().get(route);
                             if(targetClass != null) {
                                 if(isAdded()) {
                                     startActivity(new Intent(activity, targetClass));

@@ -80,7 +80,7 @@ public class SplashWelcomeFragment extends BaseSplashFragment {
     // 发起权限申请流程
     private void proceed(boolean enter){
         directEnter = enter;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             dispatch(enter);
         } else {
             if (PermissionUtils.requestAllPermissions(getActivity())) {

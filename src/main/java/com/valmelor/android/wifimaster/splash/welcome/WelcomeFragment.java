@@ -24,7 +24,7 @@ public class WelcomeFragment extends BaseSplashFragment {
 
     private void checkPermissionAndLoad() {
         // 6.0 以下无需运行时权限
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadSplashAd();
         } else if(PermissionUtils.requestAllPermissions(getActivity())) {
             loadSplashAd();
