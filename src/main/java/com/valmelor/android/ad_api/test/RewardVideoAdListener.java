@@ -1,23 +1,7 @@
 package com.valmelor.android.ad_api.test;
 
-import com.valmelor.android.adsdk.listener.AdShowListener;
-
-class RewardVideoAdListener implements AdShowListener {
-    final AdTestActivity activity;
-
+class RewardVideoAdListener extends ActivityAdListener {
     RewardVideoAdListener(AdTestActivity adTestActivity) {
-        this.activity = adTestActivity;
-    }
-
-    @Override
-    public void show() {
-    }
-
-    @Override
-    public void close() {
-    }
-
-    @Override
-    public void onReward() {
+        super(adTestActivity);
     }
 }

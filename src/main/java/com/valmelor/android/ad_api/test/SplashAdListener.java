@@ -1,23 +1,7 @@
 package com.valmelor.android.ad_api.test;
 
-import com.valmelor.android.adsdk.listener.AdShowListener;
-
-class SplashAdListener implements AdShowListener {
-    final AdTestActivity activity;
-
+class SplashAdListener extends ActivityAdListener {
     SplashAdListener(AdTestActivity adTestActivity) {
-        this.activity = adTestActivity;
-    }
-
-    @Override
-    public void show() {
-    }
-
-    @Override
-    public void close() {
-    }
-
-    @Override
-    public void onReward() {
+        super(adTestActivity);
     }
 }
